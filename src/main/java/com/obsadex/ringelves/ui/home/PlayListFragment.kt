@@ -1,0 +1,299 @@
+package com.obsadex.ringelves.ui.home
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obsadex.ringelves.databinding.FragmentHomeVpBinding
+import com.obsadex.ringelves.databinding.MoreBottomSheetDialogBinding
+import com.obsadex.ringelves.dialog.MyBottomSheetDialog
+import com.obsadex.ringelves.event.AddAdStartFeed
+import com.obsadex.ringelves.event.RemoveAdStartFeed
+import com.obsadex.ringelves.ui.MoreSheetActions
+import com.obsadex.ringelves.ui.home.adapter.FreeingsHomeRingtoneAdapter
+import com.obsadex.ringelves.ui.home.adapter.HomeRingtoneAdapter
+import com.obsadex.ringelves.ui.home.viewmodel.HomeVpFragmentViewModel
+import com.obsadex.ringelves.ui.home.viewmodel.MoreSheetBean
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
+import com.obsadex.ringelves.ui.play.adapter.MoreSheetAdapter
+import com.obsadex.ringelves.util.CustomerServiceHelper
+import com.obsadex.ringelves.view.decoration.GridDividerItemDecoration
+import com.cssq.base.base.AdBaseActivity
+import com.cssq.base.base.AdBaseLazyFragment
+import com.cssq.base.config.AppInfo
+import com.cssq.base.config.ProjectConfig
+import com.hnjw.ringtone.R
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.DeviceStyleUtil
+import unnamed.DimenUtils
+import unnamed.OnLoadMoreListener
+import unnamed.OnRefreshListener
+import unnamed.RefreshLayout
+import unnamed.ViewModelBinder
+
+/**
+ * Refresh and load-more callbacks from the refresh layout feed the view model, and its LiveData
+ * results go back into whichever adapter is showing.
+ */
+class PlayListFragment :
+    AdBaseLazyFragment<HomeVpFragmentViewModel, FragmentHomeVpBinding>(),
+    OnRefreshListener, OnLoadMoreListener {
+
+    private var ringtoneAdapter: HomeRingtoneAdapter? = null
+    var freeRingtoneAdapter: FreeingsHomeRingtoneAdapter? = null
+        private set
+    private var showFree: Boolean = false
+    private var isRank: Boolean = false
+
+    /**
+     * Null until the first onRefresh or onLoadMore call, so finishRefresh and finishLoadMore in
+     * the observers are skipped before that.
+     */
+    var refreshLayout: RefreshLayout? = null
+        private set
+
+    private val playerViewModel by lazy {
+        ViewModelProvider(this).get(PlayerViewModel::class.java)
+    }
+
+    private var isHome = true
+
+    companion object
+
+    override fun getLayoutId(): Int =
+        R.layout.fragment_home_vp
+
+
+    override fun initDataObserver() {
+        mViewModel.getRefreshList().observe(this) {
+            // An empty refresh result shows the shared empty layout. A non-empty one removes it
+            // before the list is replaced.
+            if (it.isEmpty()) {
+                ringtoneAdapter?.setEmptyView(R.layout.common_empty_layout)
+            } else {
+                ringtoneAdapter?.removeEmptyView()
+            }
+
+            ringtoneAdapter?.setList(it)
+            refreshLayout?.finishRefresh()
+        }
+
+        mViewModel.getLoadMoreList().observe(this) {
+            ringtoneAdapter?.addData(it)
+            refreshLayout?.finishLoadMore()
+        }
+
+        // The free-list observers are registered only when DeviceStyleUtil.j() is true. Otherwise
+        // freeRingtoneAdapter never receives data here.
+        if (DeviceStyleUtil.j()) {
+            mViewModel.getFreeRefreshList().observe(this) {
+                if (it.isEmpty()) {
+                    freeRingtoneAdapter?.setEmptyView(R.layout.common_empty_layout)
+                } else {
+                    freeRingtoneAdapter?.removeEmptyView()
+                }
+                freeRingtoneAdapter?.setList(it)
+                refreshLayout?.finishRefresh()
+            }
+            mViewModel.getFreeLoadMoreList().observe(this) {
+                freeRingtoneAdapter?.addData(it)
+                refreshLayout?.finishLoadMore()
+            }
+        }
+    }
+
+    override fun initVar() {
+        super.initVar()
+        // Binds the lazily created playerViewModel before playPlaylist can use it.
+        ViewModelBinder.bind(requireContext(), playerViewModel)
+    }
+
+    override fun initView() {
+        val id = arguments?.getString("id") ?: ""
+        // The ?: defaults apply only when arguments is null. A Bundle without the key returns
+        // false from getBoolean, so a missing "is_home" then gives false, not true.
+        isHome = arguments?.getBoolean("is_home") ?: true
+        isRank = arguments?.getBoolean("is_rank") ?: false
+        mViewModel.setId(id)
+        mDataBinding.let {
+            it.recyclerView.let { rv ->
+                freeRingtoneAdapter = FreeingsHomeRingtoneAdapter(
+                    this@PlayListFragment,
+                    ::showMoreSheet
+                ) { ringtoneBean ->
+                    CustomerServiceHelper.openRingtone(requireActivity(), ringtoneBean.id)
+                }
+                // The same layout manager is reused when the list switches to ringtoneAdapter.
+                val linearLayoutManager = LinearLayoutManager(requireContext())
+                rv.layoutManager = linearLayoutManager
+                rv.adapter = freeRingtoneAdapter
+                // The first tap on a free item plays, then swaps the RecyclerView over to
+                // ringtoneAdapter and installs its click listener, so later taps go through
+                // ringtoneAdapter.
+                freeRingtoneAdapter?.setOnItemClickListener { _, _, position ->
+                    val ringtoneBean = freeRingtoneAdapter?.data?.getOrNull(position) as? RingtoneBean
+                    // The position is the index in the free list, but playPlaylist builds its
+                    // queue from ringtoneAdapter data.
+                    playPlaylist(ringtoneBean?.id, position)
+                    ringtoneAdapter?.setHome(isHome)
+                    rv.layoutManager = linearLayoutManager
+                    rv.adapter = ringtoneAdapter
+                    //条目点击
+                    ringtoneAdapter?.setOnItemClickListener { _, _, position ->
+                        val ringtoneBean = ringtoneAdapter?.data?.getOrNull(position) as? RingtoneBean
+                        playPlaylist(ringtoneBean?.id, position)
+                    }
+                }
+            }
+
+
+            it.refreshLayout.let { refreshLayout ->
+                refreshLayout.D(true)
+                refreshLayout.H(this)
+                refreshLayout.G(this)
+            }
+
+        }
+    }
+
+    override fun lazyLoadData() {
+        mDataBinding.refreshLayout.o()
+        mViewModel.loadData()
+    }
+
+    /**
+     * Both handlers share a name. EventBus tells them apart by the event parameter type.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
+        ProjectConfig.removeAdFeed = true
+        // ProjectConfig.removeAdFeed is a global flag, so the adapter is rebound to pick up the
+        // new value.
+        ringtoneAdapter?.notifyDataSetChanged()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+        ProjectConfig.removeAdFeed = false
+        ringtoneAdapter?.notifyDataSetChanged()
+    }
+
+    override fun regEvent(): Boolean = true
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        this.refreshLayout = refreshLayout
+        mViewModel.loadMore(isHome, showFree, isRank)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        this.refreshLayout = refreshLayout
+        mViewModel.refresh(isHome, showFree, isRank)
+    }
+
+    private fun showMoreSheet(
+        bean: RingtoneBean, position: Int
+    ) {
+        val dialog = MyBottomSheetDialog(requireContext())
+        val binding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        binding.recyclerView.run {
+            val gridAdapter = MoreSheetAdapter()
+            // This must stay in step with the column count passed to GridDividerItemDecoration
+            // below. Both blocks give 6 for d, h and l. Under k(), channel "002" gets 5 columns
+            // and every other channel gets 6.
+            val spanCount = when {
+                DeviceStyleUtil.n() -> 6
+                DeviceStyleUtil.g() || DeviceStyleUtil.o() || DeviceStyleUtil.f() -> 5
+                DeviceStyleUtil.k() -> if (AppInfo.channel == "002") 5 else 6
+                DeviceStyleUtil.e() -> 3
+                DeviceStyleUtil.l() -> 6
+                DeviceStyleUtil.m() -> 5
+                DeviceStyleUtil.h() || DeviceStyleUtil.d() -> 6
+                else -> 4
+            }
+            val gridLayoutManager = GridLayoutManager(requireContext(), spanCount)
+            // The guard stops duplicate dividers from stacking if this RecyclerView is set up
+            // again.
+            if (itemDecorationCount == 0) {
+                val da = when {
+                    DeviceStyleUtil.n() -> 6
+                    DeviceStyleUtil.g() || DeviceStyleUtil.o() || DeviceStyleUtil.f() -> 5
+                    DeviceStyleUtil.k() -> if (AppInfo.channel == "002") 5 else 6
+                    DeviceStyleUtil.e() -> 3
+                    DeviceStyleUtil.l() || DeviceStyleUtil.d() -> 6
+                    DeviceStyleUtil.m() -> 5
+                    DeviceStyleUtil.h() -> 6
+                    else -> 4
+                }
+                val dd = DimenUtils.dp2px(10)
+                // With e() true the grid has 3 columns, a 10dp gap and an extra 8dp value. Every
+                // other style passes 0.
+                val ddd = if (DeviceStyleUtil.e()) DimenUtils.dp2px(8) else DimenUtils.dp2px(0)
+                addItemDecoration(
+                    GridDividerItemDecoration(da, dd, ddd)
+                )
+            }
+            layoutManager = gridLayoutManager
+            adapter = gridAdapter
+            gridAdapter.setList(MoreSheetActions.getMoreSheetList())
+            gridAdapter.setOnItemClickListener { adapter, _, position2 ->
+                val item = adapter.data[position2] as MoreSheetBean
+                MoreSheetActions.onMoreSheetClick(
+                    requireActivity() as AdBaseActivity<*, *>,
+                    item,
+                    bean,
+                    { playPlaylist(bean.id, position) }
+                )
+                // The sheet closes after any action, whatever the action did.
+                dialog.dismiss()
+            }
+        }
+        binding.cancel.setOnClickListener { dialog.dismiss() }
+        dialog.setContentView(binding.root)
+        // Clears the default bottom-sheet container background so only the inflated layout's own
+        // background shows.
+        dialog.window?.findViewById<View>(com.cssq.ad.R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+        dialog.show()
+    }
+
+    private fun playPlaylist(id: String?, position: Int) {
+        //播放
+        val d = Playlist.d()
+        //加入歌曲
+        val items: List<RingtoneBean> = ringtoneAdapter?.data ?: emptyList()
+        // The whole ringtoneAdapter list becomes the queue, and position indexes into it. An empty
+        // or null adapter gives an empty playlist.
+        for (stem in items) {
+            d.a(
+                MusicItem.Builder()
+                    .h(stem.id) //                歌曲ID
+                    .j(stem.musicName) //                歌曲名称
+                    .d(stem.singer) //                演唱者
+                    .c(stem.desc) //                歌曲描述
+                    .f(stem.duration.toIntOrNull() ?: 0) //                歌曲时长
+                    .a()
+                    .k(stem.url) //                歌曲链接地址
+                    .g(stem.iconUrl) //                歌曲封面的链接地址
+                    .i(stem.playCount.toIntOrNull() ?: 0) //                播放量
+                    .b()
+            )
+        }
+        val playList = d.c()
+        playerViewModel.k0(
+            playList,
+            position,
+            true
+        )
+        startActivity(Intent(requireContext(), PlayMusicActivity::class.java).also {
+            // A null id is sent as an empty string.
+            it.putExtra("ID", id ?: "")
+        })
+    }
+}

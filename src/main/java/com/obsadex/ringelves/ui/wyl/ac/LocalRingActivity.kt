@@ -1,0 +1,150 @@
+package com.obsadex.ringelves.ui.wyl.ac
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obsadex.ringelves.databinding.ActivityRingBinding
+import com.obsadex.ringelves.databinding.ItemFreeHomeVpLayoutBinding
+import com.obsadex.ringelves.repository.bean.Song
+import com.obsadex.ringelves.ui.wyl.ac.adapter.MiniAdapter
+import com.obsadex.ringelves.ui.wyl.ac.view.PermissionView
+import com.obsadex.ringelves.ui.wyl.ac.vm.LocalRingViewModel
+import com.bumptech.glide.Glide
+import com.cssq.base.base.AdBaseActivity
+import com.hnjw.ringtone.R
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import unnamed.ImageLoader
+import unnamed.ViewModelBinder
+import unnamed.ViewVisibility
+import unnamed.h30
+import unnamed.p30
+import unnamed.r30
+
+class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding>(),
+    r30, p30 {
+
+    private lateinit var playerViewModel: PlayerViewModel
+
+    lateinit var miniAdapter: MiniAdapter<Song, ItemFreeHomeVpLayoutBinding>
+
+    /**
+     * Only a true loading state triggers a redraw and an empty-state check. False values are
+     * ignored.
+     */
+    override fun initDataObserver() {
+        mViewModel.loadingState.observe(this) {
+            if (it) {
+                val songs = mViewModel.songs
+                println(songs)
+                miniAdapter.notifyDataSetChanged()
+                updateEmptyState()
+            }
+        }
+    }
+
+    /**
+     * Shows either the list or the empty view, never both at once.
+     */
+    fun updateEmptyState() {
+        if (mViewModel.songs.isEmpty()) {
+            mDataBinding.llList.isVisible = false
+            mDataBinding.emptyList.root.isVisible = true
+        } else {
+            ViewVisibility.visible(mDataBinding.llList)
+            ViewVisibility.gone(mDataBinding.emptyList.root)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
+        mDataBinding.titleBar.tvTitle.text = "本地铃声"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
+
+        mDataBinding.recycleView.run {
+            layoutManager = LinearLayoutManager(
+                requireContext()
+            )
+            miniAdapter = MiniAdapter(
+                mViewModel.songs, R.layout.item_free_home_vp_layout
+            ) { vm: ItemFreeHomeVpLayoutBinding, item: Song, i ->
+                Glide.with(vm.ivCover).load(R.drawable.icon_app_logo)
+                    .centerCrop()
+                    .into(vm.ivCover)
+                vm.tvSongName.text = item.song
+                // The duration is divided by 1000 and shown in seconds: 215000 shows as "215s".
+                vm.tvSongInfo.text = "${item.singer} | ${item.duration / 1000}s"
+                vm.tvSubtitle.text = ""
+                vm.tvPath.text = item.path
+                vm.moreView.visibility = View.GONE
+            }
+            // p indexes mViewModel.songs, so click positions must follow the same order the
+            // adapter shows.
+            miniAdapter.setItemClickListener { p: Int ->
+                val song = mViewModel.songs[p]
+                val musicItem =
+                    MusicItem.Builder().h("").j(song.song).d(song.singer).c("")
+                        .f(song.duration / 1000).a().i(0).k(song.path).g("")
+                        .build()
+                ImageLoader.playItem(
+                    musicItem,
+                    playerViewModel,
+                    requireContext()
+                )
+            }
+            adapter = miniAdapter
+        }
+
+        // Queues every loaded song in list order. An empty list gives an empty playlist.
+        mDataBinding.playCard.setOnClickListener {
+            val musicList = mViewModel.songs.map {
+                MusicItem.Builder().h("").j(it.song).d(it.singer).c("")
+                    .f(it.duration).a().i(0).k(it.path).g("").build()
+            }.toMutableList()
+            ImageLoader.playList(
+                musicList,
+                playerViewModel,
+                requireContext()
+            )
+        }
+
+        // The activity implements r30 and p30, so it receives the onRefresh and onLoadMore
+        // callbacks below.
+        mDataBinding.smartRefresh.G(this)
+        mDataBinding.smartRefresh.H(this)
+
+        val permissionView = PermissionView(
+            title = "存储权限使用说明：",
+            desc = "为你提供本地铃声管理服务",
+            permissionGroups = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ) {
+            // Songs load only when the callback reports the permission as granted. Otherwise the
+            // list is left unchanged.
+            if (it) mViewModel.load(requireContext())
+        }
+
+        permissionView.checkAndShow(
+            supportFragmentManager,
+            "READ_EXTERNAL_STORAGE",
+            requireContext()
+        )
+    }
+
+    override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
+
+    override fun getLayoutId(): Int = R.layout.activity_ring
+
+    override fun onLoadMore(refreshLayout: h30) {
+        mDataBinding.smartRefresh.e()
+    }
+
+    override fun onRefresh(refreshLayout: h30) {
+        mDataBinding.smartRefresh.a()
+    }
+
+}

@@ -1,0 +1,278 @@
+package com.obsadex.ringelves.ui.wyl.ac
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obsadex.ringelves.databinding.ActivityRingBinding
+import com.obsadex.ringelves.databinding.ItemFreeHomeVpLayoutBinding
+import com.obsadex.ringelves.repository.bean.RingToneItem
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
+import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
+import com.obsadex.ringelves.ui.wyl.ac.adapter.Icon
+import com.obsadex.ringelves.ui.wyl.ac.adapter.MiniAdapter
+import com.obsadex.ringelves.ui.wyl.ac.vm.RingViewModel
+import com.obsadex.ringelves.util.RingDownloader
+import com.obsadex.ringelves.util.RingSetter
+import com.obsadex.ringelves.util.CustomerServiceHelper
+import com.obsadex.ringelves.util.WXWrapper
+import com.bumptech.glide.Glide
+import com.cssq.base.base.AdBaseActivity
+import com.cssq.base.base.AdBridgeInterface
+import com.hnjw.ringtone.R
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.ImageLoader
+import unnamed.DialogHelper
+import unnamed.ViewModelBinder
+import unnamed.EventState
+import unnamed.RingType
+import unnamed.ItemType
+import unnamed.RingTypes
+import unnamed.OnRefreshListener
+import unnamed.OnLoadMoreListener
+import unnamed.RefreshLayout
+
+class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRefreshListener, OnLoadMoreListener {
+    private lateinit var playerViewModel: PlayerViewModel
+    private var icons: List<Icon> = emptyList()
+    lateinit var miniAdapter: MiniAdapter<RingToneItem, ItemFreeHomeVpLayoutBinding>
+
+    override fun statusBarView():View=mDataBinding.titleBar.statusBar
+
+    /**
+     * Queues every common row that has a ringtone, in list order, skipping ads and rows without a
+     * bean. A duration or play count that is not an integer becomes 0.
+     */
+    private val playCommonRingtones: (view: View) -> Unit = {
+        val playlist = Playlist.d()
+        mViewModel.items
+            .filter { it.type == ItemType.TYPE_COMMON_ITEM }
+            .forEach { item ->
+                item.ringtoneBean?.let { ringtone ->
+                    playlist.a(
+                        MusicItem.Builder()
+                            .h(ringtone.id)
+                            .j(ringtone.musicName)
+                            .d(ringtone.singer)
+                            .c(ringtone.desc)
+                            .f(ringtone.duration.toIntOrNull() ?: 0)
+                            .a()
+                            .i(ringtone.playCount.toIntOrNull() ?: 0)
+                            .k(ringtone.url)
+                            .g(ringtone.iconUrl)
+                            .b()
+                    )
+                }
+
+            }
+        playerViewModel.k0(playlist.c(), 0, true)
+        var intent = Intent(requireContext(), PlayMusicActivity::class.java)
+        intent.putExtra("ID", "")
+        startActivity(intent)
+    }
+
+    private val onBackClick:(View)->Unit={
+        onBackPressed()
+    }
+    /**
+     * Reassigns the actions of the first five icons on every tap so that each entry acts on the
+     * tapped bean and list type. The icons list must hold at least five entries.
+     */
+    private  val onIconClick:(activity: RingActivity,bean:RingtoneBean,type:RingType, view: View)->Unit={
+        activity,bean,type,view->
+        icons.get(0).function={
+            val ringDialog = SetRingDialog(object :SetRingDialog.RingSetListener{
+                override fun onSelected(pos: Int) {
+                    RingSetter.setRing(pos,bean.musicName,bean.id,bean.url,activity)
+                }
+
+                override fun dismiss() {
+
+                    activity.playerViewModel.b0()
+                }
+            })
+            activity.startRewardVideoAD(ad={
+               ringDialog.show(activity.supportFragmentManager,SetRingDialog::class.java.simpleName)
+            })
+        }
+
+        icons.get(1).function={ WXWrapper(activity).share(bean,activity) }
+        icons.get(2).function={
+            val item = MusicItem.Builder()
+                .h(bean.id)
+                .j(bean.musicName)
+                .d(bean.singer)
+                .c(bean.desc)
+                .f(bean.duration.toIntOrNull() ?: 0)
+                .a()
+                .i(bean.playCount.toIntOrNull() ?: 0)
+                .k(bean.url)
+                .g(bean.iconUrl)
+                .b()
+            RingDownloader.download(activity, item)
+        }
+        icons.get(3).function={
+            when(type){
+                // In the DOCUMENT list this entry removes the favorite; in every other list it
+                // adds one.
+                RingType.DOCUMENT->mViewModel.removeFavorite(bean.id)
+                else->mViewModel.addFavorite(bean.id)
+            }
+        }
+
+        icons.get(4).function={
+            CustomerServiceHelper.show(activity.requireActivity(),bean.id)
+        }
+        DialogHelper.showIcons(activity.requireContext(),icons)
+    }
+
+    /**
+     * This only switches to the empty view. A non-empty list leaves both views as they are.
+     */
+    fun updateEmptyState(){
+        if(mViewModel.items.isEmpty()){
+            mDataBinding.contentLayout.visibility=View.GONE
+            mDataBinding.emptyList.root.visibility=View.VISIBLE
+        }
+    }
+
+    override fun initDataObserver() {
+        // LOADING and FRESH both redraw the whole list and recheck the empty state. Other states
+        // change nothing here.
+        mViewModel.stateLiveData.observe(this) {
+            when (it) {
+                EventState.LOADING -> {
+                    mDataBinding.smartRefresh.e()
+                    miniAdapter.notifyDataSetChanged()
+                    updateEmptyState()
+                }
+                EventState.FRESH -> {
+                    mDataBinding.smartRefresh.a()
+                    miniAdapter.notifyDataSetChanged()
+                    updateEmptyState()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        icons = DialogHelper.createIcons()
+        // The extra must be stored as a short, as startActivity below does. An absent extra, or
+        // one of another type, reads as 0.
+        val type = RingTypes.fromId(intent.getShortExtra("typeId", 0))
+        // Must run before the adapter takes mViewModel.items and before the first loadMore.
+        mViewModel.configure(type)
+        // playerViewModel is lateinit and is used by row clicks and the play card, so it must be
+        // set before they can fire.
+        playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
+        // This when covers every RingType, so a new type also needs a title here.
+        mDataBinding.titleBar.title.text=when(type){
+            RingType.DOWNLOAD->"下载"
+            RingType.LOCAL->"本地铃声"
+            RingType.LATELY->"最近"
+            RingType.DOCUMENT->"收藏"
+            RingType.USUALLY->"常听"
+        }
+        mDataBinding.titleBar.back.setOnClickListener(onBackClick)
+        mDataBinding.recycleView.layoutManager =
+            LinearLayoutManager(requireContext())
+        // The adapter shares mViewModel.items, so loaded rows appear only after the
+        // notifyDataSetChanged calls in initDataObserver.
+        miniAdapter = MiniAdapter<RingToneItem,ItemFreeHomeVpLayoutBinding>(mViewModel.items,R.layout.item_free_home_vp_layout,{
+            holder, item, position ->
+
+            if(position==0){
+                holder.divider.visibility=View.INVISIBLE
+            }
+            when(item.type){
+                ItemType.TYPE_COMMON_ITEM->{
+                    item.ringtoneBean?.let { bean ->
+                        Glide.with(holder.cover).load(bean.iconUrl).centerCrop().into(holder.cover)
+                        holder.name.text = bean.musicName
+                        holder.artist.text = "${bean.singer} | ${bean.duration}s"
+                        holder.playCount.text = bean.playCount
+                        holder.desc.text = bean.desc
+                        val moreIcon=holder.moreIcon
+                        // Local ringtones get no more menu.
+                        if(listOf(RingType.LOCAL).contains(type)){
+                            moreIcon.visibility=View.GONE
+                        }
+                        moreIcon.setOnClickListener { view -> onIconClick(this@RingActivity,bean,type,view) }
+                    }
+                }
+
+                ItemType.TYPE_AD_ITEM->{
+                    // Ad rows hand their root view to the feed ad.
+                    adStartFeed(holder.root as ViewGroup)
+                }
+                else->{
+
+                }
+            }
+
+        })
+        miniAdapter.setItemClickListener {
+            val item = mViewModel.items[it]
+            // A missing bean falls back to an empty RingtoneBean. It is only used for common rows.
+            val bean = item.ringtoneBean ?: RingtoneBean()
+             when(item.type){
+                 ItemType.TYPE_COMMON_ITEM->{
+                     val music = MusicItem.Builder()
+                         .h(bean.id)
+                         .j(bean.musicName)
+                         .d(bean.singer)
+                         .c(bean.desc)
+                         .f(bean.duration.toIntOrNull() ?: 0)
+                         .a()
+                         .i(bean.playCount.toIntOrNull() ?: 0)
+                         .k(bean.url)
+                         .g(bean.iconUrl)
+                         .b()
+                     ImageLoader.play(music, playerViewModel, requireContext())
+                 }
+                 else->{}
+             }
+
+        }
+        mDataBinding.recycleView.adapter = miniAdapter
+        mDataBinding.playCard.setOnClickListener(playCommonRingtones)
+        mDataBinding.smartRefresh.G(this)
+        mDataBinding.smartRefresh.H(this)
+        // The first page is fetched through loadMore, not refresh.
+        mViewModel.loadMore()
+
+        adStartInterstitial()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mViewModel.loadMore()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        mViewModel.refresh()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_ring
+    }
+
+    companion object {
+        /**
+         * Pass the type here so that its id arrives under "typeId", which initView reads.
+         */
+        fun startActivity(context: Context, type: RingType) {
+            val intent = Intent(context, RingActivity::class.java)
+            intent.putExtra("typeId", type.id)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package com.obsadex.ringelves.ui.wyl.ac
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obsadex.ringelves.base.BusinessBaseActivity
+import com.obsadex.ringelves.databinding.ActivityTapViewBinding
+import com.obsadex.ringelves.event.AddAdStartFeed
+import com.obsadex.ringelves.event.RemoveAdStartFeed
+import com.obsadex.ringelves.repository.bean.RingToneItem
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
+import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
+import com.obsadex.ringelves.ui.wyl.ac.adapter.RingtonePlayerAdapter
+import com.obsadex.ringelves.ui.wyl.ac.vm.TapSearchViewModel
+import com.obsadex.ringelves.util.CustomerServiceHelper
+import com.obsadex.ringelves.util.RingDownloader
+import com.obsadex.ringelves.util.RingSetter
+import com.obsadex.ringelves.util.WXWrapper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cssq.base.base.AdBaseActivity
+import com.cssq.base.config.ProjectConfig
+import com.gyf.immersionbar.ImmersionBar
+import com.hnjw.ringtone.R
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.DialogHelper
+import unnamed.EventState
+import unnamed.ItemType
+import unnamed.OnLoadMoreListener
+import unnamed.OnRefreshListener
+import unnamed.RefreshLayout
+import unnamed.TapType
+import unnamed.TypeMapper
+import unnamed.ViewModelBinder
+
+/**
+ * Ringtone list for one tap entry, opened through TapListLauncher. The activity is its own refresh
+ * and load-more listener, and each callback passes the call on to mViewModel.
+ */
+class TapListActivity :
+    BusinessBaseActivity<TapSearchViewModel, ActivityTapViewBinding>(),
+    OnLoadMoreListener, OnRefreshListener {
+
+    lateinit var contentAdapter: RingtonePlayerAdapter
+
+    private var refreshLayout: RefreshLayout? = null
+
+    /**
+     * Created on first use and scoped to this activity, so the menu actions, item playback and
+     * ViewModelBinder all share one instance.
+     */
+    private val playerViewModel by lazy {
+        ViewModelProvider(this)[PlayerViewModel::class.java]
+    }
+
+    /**
+     * Only menu entries whose name matches a case below get a new function. Any other entry keeps
+     * the function it already had.
+     */
+    private fun showIconMenu(bean: RingtoneBean) {
+        DialogHelper.iconList().onEach {
+            when (it.name) {
+                "下载" -> {
+                    // A duration or play count that does not parse as an Int becomes 0, so a bad
+                    // value never stops the download.
+                    it.function = {
+                        val item = MusicItem.Builder()
+                            .h(bean.id)
+                            .j(bean.musicName)
+                            .d(bean.singer)
+                            .c(bean.desc)
+                            .f(bean.duration.toIntOrNull() ?: 0)
+                            .a()
+                            .i(bean.playCount.toIntOrNull() ?: 0)
+                            .k(bean.url)
+                            .g(bean.iconUrl)
+                            .b()
+                        RingDownloader.download(requireActivity() as AdBaseActivity<*, *>, item)
+                    }
+                }
+
+                "分享" -> {
+                    it.function = {
+                        val wx = WXWrapper(requireContext())
+                        wx.share(bean, requireContext())
+                    }
+                }
+
+                "收藏" -> {
+                    it.function = {
+                        mViewModel.favorite(bean.id)
+                    }
+                }
+
+                "设彩铃" -> {
+                    it.function = {
+                        CustomerServiceHelper.setColorRing(requireActivity(), bean.id)
+                    }
+                }
+
+                "设铃声" -> {
+                    // The ring-type dialog is shown only after the reward video has been
+                    // dismissed.
+                    it.function = {
+                        val dialog = SetRingDialog(object : SetRingDialog.RingSetListener {
+                            override fun onRingSelected(type: Int) {
+                                val activity = requireActivity() as AdBaseActivity<*, *>
+                                RingSetter.setRing(type, bean.musicName, bean.id, bean.url, activity)
+                            }
+
+                            override fun dismiss() {
+                                playerViewModel.b0()
+                            }
+                        })
+                        startRewardVideoAD(onDismiss = {
+                            dialog.show(supportFragmentManager, SetRingDialog::class.java.simpleName)
+                        })
+                    }
+                }
+            }
+        }.let {
+            DialogHelper.showIcons(requireContext(), it)
+        }
+    }
+
+    /**
+     * Position indexes mViewModel.items, which is the list passed to setList. Only
+     * TYPE_COMMON_ITEM rows play, and a row with a null ringtoneBean does nothing.
+     */
+    private fun playRingtoneItem(
+        id: String?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int,
+    ) {
+        val item = mViewModel.items[position] as RingToneItem
+        if (item.type == ItemType.TYPE_COMMON_ITEM) {
+            val playList = Playlist.Builder()
+            val ringtoneBean = item.ringtoneBean
+            if (ringtoneBean != null) {
+                val musicItem = MusicItem.Builder()
+                    .h(ringtoneBean.id)
+                    .j(ringtoneBean.musicName)
+                    .d(ringtoneBean.singer)
+                    .c(ringtoneBean.desc)
+                    .f(ringtoneBean.duration.toIntOrNull() ?: 0)
+                    .a()
+                    .i(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                    .k(ringtoneBean.url)
+                    .g(ringtoneBean.iconUrl)
+                    .b()
+                // The playlist holds just the clicked ringtone.
+                playList.a(musicItem)
+                playerViewModel.l0(playList.c(), true)
+                val intent = Intent(requireContext(), PlayMusicActivity::class.java)
+                // Passes the id this activity was started with, not the clicked item's id. A
+                // missing id becomes an empty string.
+                intent.putExtra("ID", id ?: "")
+                startActivity(intent)
+            }
+
+        }
+    }
+
+    /**
+     * LOADING and FRESH both re-submit the whole items list to the adapter. Other states and null
+     * values change nothing.
+     */
+    override fun initDataObserver() {
+        mViewModel.getLoadState().observe(this) { state ->
+            fun onStateChanged(state: EventState) = when (state) {
+                EventState.LOADING -> {
+                    mDataBinding.smartRefreshLayout.e()
+                    contentAdapter.setList(mViewModel.items)
+                }
+
+                EventState.FRESH -> {
+                    mDataBinding.smartRefreshLayout.a()
+                    contentAdapter.setList(mViewModel.items)
+                }
+
+                else -> {}
+            }
+
+            if (state != null) {
+                onStateChanged(state)
+            }
+        }
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this).H()
+        ViewModelBinder.bind(requireContext(), playerViewModel)
+
+        // TapListLauncher always puts title, typeId and id, so the title!! below holds only for
+        // launches made through it.
+        val id = intent.getStringExtra("id")
+        val title = intent.getStringExtra("title")
+        // A missing typeId falls back to 0 before it is mapped to a type.
+        val typeId = intent.getIntExtra("typeId", 0)
+        val type = TypeMapper.fromId(typeId)
+
+        mViewModel.load(title!!, id.toString(), type)
+
+        mDataBinding.includeBackBar.ivBack.run {
+            setImageResource(com.cssq.base.R.drawable.icon_back_black)
+            setOnClickListener {
+                finish()
+            }
+        }
+
+        mDataBinding.includeBackBar.tvTitle.run {
+            text = title
+            setTextColor(Color.BLACK)
+        }
+
+        mDataBinding.smartRefreshLayout.H(this@TapListActivity)
+        mDataBinding.smartRefreshLayout.G(this@TapListActivity)
+
+        mDataBinding.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext()).apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+
+            contentAdapter = RingtonePlayerAdapter(
+                this@TapListActivity,
+                { bean, _ ->
+                    showIconMenu(bean)
+                },
+                {
+                    CustomerServiceHelper.setColorRing(requireActivity(), it.id)
+                }
+            )
+
+            contentAdapter.setOnItemClickListener { adapter, view, position ->
+                playRingtoneItem(id, adapter, view, position)
+            }
+            adapter = contentAdapter
+        }
+
+        adStartInterstitial()
+    }
+
+    /**
+     * The first page is requested through loadMore, not refresh.
+     */
+    override fun loadData() {
+        super.loadData()
+        mDataBinding.smartRefreshLayout.o()
+        mViewModel.loadMore()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Keeps the layout that raised the callback.
+        this.refreshLayout = refreshLayout
+        mViewModel.loadMore()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        this.refreshLayout = refreshLayout
+        mViewModel.refresh()
+    }
+
+    /**
+     * 是否注册 EventBus
+     */
+    override fun regEvent() = true
+
+    /**
+     * EventBus delivers these on the main thread. The two handlers share a name but are told apart
+     * by their parameter type.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
+        ProjectConfig.setRemoveAdFeed(true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+        ProjectConfig.setRemoveAdFeed(false)
+    }
+
+    override fun getLayoutId() = R.layout.activity_tap_view
+
+    /**
+     * id defaults to an empty string, so the "id" extra is always present when launched from here.
+     */
+    companion object TapListLauncher {
+        fun startActivity(context: Context, title: String, type: TapType, id: String = "") {
+            val intent = Intent(context, TapListActivity::class.java)
+            intent.putExtra("title", title)
+            intent.putExtra("typeId", type.typeId)
+            intent.putExtra("id", id)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.obsadex.ringelves.ui.wyl.ac.fg
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obsadex.ringelves.databinding.FragmentListBinding
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
+import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
+import com.obsadex.ringelves.ui.wyl.ac.adapter.RingtonePlayerAdapter
+import com.obsadex.ringelves.ui.wyl.ac.vm.ListFragmentViewModel
+import com.obsadex.ringelves.util.CustomerServiceHelper
+import com.obsadex.ringelves.util.RingDownloader
+import com.obsadex.ringelves.util.RingSetter
+import com.obsadex.ringelves.util.WXWrapper
+import com.cssq.base.base.AdBaseActivity
+import com.cssq.base.base.AdBaseLazyFragment
+import com.hnjw.ringtone.R
+import snow.player.audio.MusicItem
+import snow.player.lifecycle.PlayerViewModel
+import snow.player.playlist.Playlist
+import unnamed.DialogHelper
+import unnamed.EventState
+import unnamed.ItemType
+import unnamed.ViewModelBinder
+
+/**
+ * The list id is fixed at construction and only read when the lazy load first runs.
+ */
+class ListFragment(id: String) :
+    AdBaseLazyFragment<ListFragmentViewModel, FragmentListBinding>() {
+
+    private var listId: String = id
+
+    lateinit var contentAdapter: RingtonePlayerAdapter
+    private val playerViewModel by lazy {
+        ViewModelProvider(this).get(PlayerViewModel::class.java)
+    }
+
+    override fun initDataObserver() {
+        mViewModel.loadState.observe(this) { state ->
+            when (state) {
+                EventState.LOADING -> {
+                    mDataBinding.smartRefresh.e()
+                }
+
+                EventState.FRESH -> {
+                    mDataBinding.smartRefresh.a()
+                }
+
+                else -> {
+
+                }
+            }
+            // Runs after every state change, not only LOADING and FRESH, so the adapter always
+            // mirrors the view model's current list. The observer assumes initView has already set
+            // contentAdapter.
+            contentAdapter.setList(mViewModel.ringList)
+        }
+    }
+
+    override fun initView() {
+        contentAdapter = RingtonePlayerAdapter(
+            activity as AdBaseActivity<*, *>, this@ListFragment::setRing
+        ) {
+            CustomerServiceHelper.setColorRing(requireActivity(), it.id)
+        }
+        ViewModelBinder.bind(requireContext(), playerViewModel)
+        val recycleView = mDataBinding.recycleView
+        recycleView.layoutManager = LinearLayoutManager(requireContext())
+        recycleView.adapter = contentAdapter
+        contentAdapter.setOnItemClickListener { _, _, position ->
+            val ringBean = mViewModel.ringList[position]
+            // Only common items start playback. Taps on other item types do nothing.
+            if (ringBean.type == ItemType.TYPE_COMMON_ITEM) {
+                // Each tap builds a new playlist that holds only the tapped item.
+                val playlist = Playlist.d()
+                ringBean.ringtoneBean?.let {
+                    // Non-numeric duration or play count falls back to 0, so "abc" becomes 0.
+                    playlist.a(
+                        MusicItem.Builder()
+                            .h(it.id.toString())
+                            .j(it.musicName)
+                            .d(it.singer)
+                            .c(it.desc)
+                            .f(it.duration.toIntOrNull() ?: 0)
+                            .a()
+                            .i(it.playCount.toIntOrNull() ?: 0)
+                            .k(it.url)
+                            .g(it.iconUrl)
+                            .b()
+                    )
+                    playerViewModel.l0(playlist.c(), true)
+                    val intent = Intent(requireContext(), PlayMusicActivity::class.java)
+                    intent.putExtra("ID", recycleView.id)
+                    startActivity(intent)
+                }
+            }
+        }
+        mDataBinding.smartRefresh.apply {
+            G {
+                mViewModel.loadMore()
+            }
+            H {
+                // The old items are cleared before refreshing so the reloaded first page does not
+                // pile onto them.
+                mViewModel.ringList.clear()
+                mViewModel.refresh()
+            }
+        }
+    }
+
+    // Attaches an action to each icon by its name, then shows the icon dialog.
+    private fun setRing(ringtoneBean: RingtoneBean, position: Int) {
+        // Each icon gets its action from its name. An icon whose name matches no branch keeps
+        // whatever function it already had.
+        val icons = DialogHelper.iconList()
+        for (icon in icons) {
+            when (icon.name) {
+                "下载" -> {
+                    icon.function = {
+                        val musicItem = MusicItem.Builder()
+                            .h(ringtoneBean.id)
+                            .j(ringtoneBean.musicName)
+                            .d(ringtoneBean.singer)
+                            .c(ringtoneBean.desc)
+                            .f(ringtoneBean.duration.toIntOrNull() ?: 0)
+                            .a()
+                            .i(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                            .k(ringtoneBean.url)
+                            .g(ringtoneBean.iconUrl)
+                            .b()
+                        RingDownloader.download(
+                            requireActivity() as AdBaseActivity<*, *>,
+                            musicItem
+                        )
+                    }
+                }
+
+                "分享" -> {
+                    icon.function = {
+                        WXWrapper(requireContext()).share(ringtoneBean, requireContext())
+                    }
+                }
+
+                "收藏" -> {
+                    icon.function = {
+                        mViewModel.collect(ringtoneBean.id)
+                    }
+                }
+
+                "设彩铃" -> {
+                    icon.function = {
+                        CustomerServiceHelper.setColorRing(requireActivity(), ringtoneBean.id)
+                    }
+                }
+
+                "设铃声" -> {
+                    icon.function = {
+                        val dialog = SetRingDialog(object : SetRingDialog.RingSetListener {
+                            override fun onRingTypeSelected(ringType: Int) {
+                                RingSetter.setRingtone(
+                                    ringType,
+                                    ringtoneBean.musicName,
+                                    ringtoneBean.id,
+                                    ringtoneBean.url,
+                                    (requireActivity() as AdBaseActivity<*, *>)
+                                )
+                            }
+
+                            override fun dismiss() {
+                                playerViewModel.b0()
+                            }
+
+                        })
+                        startRewardVideoAD(closeBack = {
+                            dialog.showDialog(childFragmentManager, SetRingDialog::class.java.simpleName)
+                        })
+                    }
+                }
+            }
+        }
+        DialogHelper.showIcons(requireContext(), icons)
+    }
+
+
+    override fun lazyLoadData() {
+        // The id must be set before the first page is requested.
+        mViewModel.init(listId)
+        mViewModel.loadMore()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_list
+    }
+}

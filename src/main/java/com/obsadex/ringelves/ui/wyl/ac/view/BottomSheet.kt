@@ -1,0 +1,259 @@
+package com.obsadex.ringelves.ui.wyl.ac.view
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obsadex.ringelves.App
+import com.obsadex.ringelves.databinding.DialogVipCopyBinding
+import com.obsadex.ringelves.databinding.ItemVipBinding
+import com.obsadex.ringelves.repository.bean.VipComboModel
+import com.obsadex.ringelves.ui.login.activity.LoginActivity
+import com.obsadex.ringelves.ui.mine.viewmodel.PayState
+import com.obsadex.ringelves.ui.mine.viewmodel.VipActivityViewModel
+import com.obsadex.ringelves.ui.web.WebViewActivity
+import com.obsadex.ringelves.ui.wyl.ac.adapter.MiniAdapter
+import com.obsadex.ringelves.util.WXWrapper
+import com.obsadex.ringelves.util.click
+import com.cssq.base.base.AdBaseActivity
+import com.cssq.base.config.AppInfo
+import com.cssq.base.util.MMKVUtil
+import com.cssq.base.util.ToastUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.hnjw.ringtone.R
+import com.tencent.mm.opensdk.modelpay.PayReq
+import java.math.BigDecimal
+import unnamed.UserManager
+import unnamed.appendText
+import unnamed.applyTextStyle
+import unnamed.decimal
+import unnamed.dp
+import unnamed.hide
+import unnamed.show
+import unnamed.showConfirmDialog
+import unnamed.sp
+import unnamed.span
+
+class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
+    lateinit var binding: DialogVipCopyBinding
+    var selectedIndex = 0
+    lateinit var miniAdapter: MiniAdapter<VipComboModel, ItemVipBinding>
+    /**
+     * create() builds the view model directly, so each sheet instance gets its own one rather than
+     * one held in a ViewModelStore.
+     */
+    val viewModel : VipActivityViewModel =
+        ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
+            .create(VipActivityViewModel::class.java)
+    /**
+     * A successful login re-runs the check so that payment carries on. A cancelled login, or any
+     * other result code, does nothing.
+     */
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            checkVipStatus()
+        }
+    }
+    fun initView(){
+        miniAdapter = MiniAdapter(
+            viewModel.getVipCombos(),
+            R.layout.item_vip,
+            { itemBinding, item, index->
+                itemBinding.tvType.text = if (item.isHead) "1天" else item.title
+                itemBinding.tvType.text = item.title ?: ""
+                itemBinding.tvDesc.text = item.desc ?: ""
+                itemBinding.tvPrice.text = "¥" + item.price
+                itemBinding.tvOriginalPrice.text = "¥" + item.fake_price
+                itemBinding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemBinding.tagView.isVisible = false
+                itemBinding.badgeView.isVisible = false
+                itemBinding.tvType.applyTextStyle()
+                itemBinding.root.setOnClickListener {
+                    selectedIndex = index
+                    selectCombo(item)
+                    binding.rvVip.adapter?.notifyDataSetChanged()
+                }
+                // selectedIndex decides which card is highlighted. A click updates it and redraws
+                // the whole list.
+                if (index == selectedIndex) {
+                    itemBinding.tvPrice.setTextColor(Color.RED)
+                    itemBinding.shapeLayout.shapeBuilder?.setSolidColor(Color.WHITE)?.setStrokeColor(Color.BLACK)?.setStrokeSize(2.dp())?.intoBackground(itemBinding.shapeLayout)
+
+                } else {
+                    itemBinding.tvPrice.setTextColor(Color.BLACK)
+                    itemBinding.shapeLayout.shapeBuilder?.setSolidColor(Color.parseColor("#F8F8F8"))?.setStrokeColor(
+                        Color.parseColor("#F8F8F8"))?.setStrokeSize(2.dp())?.intoBackground(itemBinding.shapeLayout)
+                }
+            }
+        )
+        binding.rvVip.adapter = miniAdapter
+        // A missing key defaults to 0, so a user who has not claimed the reward yet sees the
+        // offer. It is saved as 1 once claimed.
+        val isNewUser = (MMKVUtil.get("IS_NEW_USER", 0) as Number).toInt() == 0
+        if (isNewUser == true){
+            binding.layoutNewUser.root.show()
+            binding.layoutNewUser.root.setOnClickListener {
+                (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(
+                    onSkippedVideo = {
+                        MMKVUtil.save("IS_NEW_USER",1)
+                        ToastUtil.showShort("领取成功")
+                        binding.layoutNewUser.root.hide()
+                        viewModel.getPayState().postValue(PayState.STOP)
+                    }
+                )
+            }
+        }else{
+            binding.layoutNewUser.root.hide()
+        }
+        binding.rvVip.run {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            adapter = miniAdapter
+        }
+        binding.tvAgreement.text = span {
+            span("开通前请阅读并同意") {
+                textColor(Color.parseColor("#999999"))
+            }
+            span("《会员服务协议》") {
+                textColor(Color.BLACK)
+            }
+        }.build()
+        binding.tvAgreement.setOnClickListener {
+            WebViewActivity.start(requireContext(),"https://dashboard.provider.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+        }
+        viewModel.getComboData()
+            .observe(this) {
+                // Each combo emission selects the first combo for the price text and pay button.
+                // An empty list leaves the previous selection in place.
+                viewModel.getVipCombos().run {
+                    if (size > 0) {
+                        selectCombo(get(0))
+                    }
+                }
+                miniAdapter.notifyDataSetChanged()
+            }
+        viewModel.getWechatPayData().observe(this) {
+            val req = PayReq().apply {
+                appId = it.appid
+                nonceStr = it.noncestr
+                packageValue = it.`package`
+                partnerId = it.partnerid
+                prepayId = it.prepayid
+                sign = it.sign
+                timeStamp = it.timestamp
+            }
+            WXWrapper(requireActivity()).pay(req)
+            // STOP is posted as soon as the request is handed to WeChat. The sheet therefore
+            // closes without waiting for the payment result.
+            viewModel.getPayState().postValue(PayState.STOP)
+        }
+        viewModel.getPayState().observe(this){
+            when(it){
+                // STOP closes the sheet, whether it came from the WeChat handoff or from the
+                // claimed reward video.
+                PayState.STOP->{
+                    dismiss()
+                }
+                else -> {}
+            }
+        }
+    }
+    private fun loadData() {
+        viewModel.fetchData()
+        viewModel.fetchCombos()
+    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The binding is inflated here, before onResume calls initView, which depends on it. Data
+        // loading also starts once per dialog creation.
+        binding = DialogVipCopyBinding.inflate(LayoutInflater.from(requireContext()))
+        dialog.setContentView(binding.root)
+        loadData()
+        return dialog
+    }
+    override fun onDismiss(dialog: DialogInterface) {
+        // next() runs on every dismissal, including the automatic one on STOP, and before the
+        // superclass handles it.
+        next()
+        super.onDismiss(dialog)
+    }
+    override fun onResume() {
+        super.onResume()
+        initView()
+    }
+    private fun selectCombo(combo: VipComboModel) {
+        // Prices arrive as strings, possibly with a leading "¥". For example "¥19.9" and "¥39.9"
+        // give 19.9 and 39.9, so savedAmount is 20.0. A null price counts as 0.
+        val currentPrice = combo.price?.replace("¥", "")?.decimal() ?: BigDecimal(0)
+        val originalPrice = combo.fake_price?.replace("¥", "")?.decimal() ?: BigDecimal(0)
+        val savedAmount = originalPrice - currentPrice
+        // The label reflects login state when a combo is selected, not when the button is pressed.
+        val btnText = if (UserManager.isLogin()) "立即开通" else "登录并开通"
+        binding.btnPay.text = span(btnText) {
+            textSize(14.sp)
+        }
+        binding.btnPay.click {
+            // If the agreement is unchecked, a dialog asks for consent. Agreeing ticks the box and
+            // continues to the VIP check.
+            if (binding.cbAgreement.isChecked) {
+                checkVipStatus()
+            } else {
+                requireContext().showConfirmDialog(title = "", message = span {
+                    span("开通前请阅读并同意"){
+                        textColor(Color.parseColor("#999999"))
+                    }
+                    span("《会员服务协议》"){
+                        textColor(Color.BLACK)
+                        onClick {
+                            WebViewActivity.start(requireContext(),"https://dashboard.provider.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+                        }
+                    }
+                }.build(),
+                    positiveText = "同意", negativeText = "不同意",
+                    yes = {
+                    binding.cbAgreement.isChecked = true
+                    checkVipStatus()
+                    }, no = {}
+                )
+            }
+        }
+        binding.tvPrice.text = span {
+            // 当前价格（大字号）
+            span("¥") { textSize(12.sp) }
+            span(combo.price ?: "") { textSize(24.sp)}
+            // The struck-through original price appears only when it is above the current price.
+            // An equal or lower fake_price is left out.
+            if (savedAmount > BigDecimal.ZERO) {
+                appendText("   ")
+                span(combo.fake_price ?: "") {
+                    textDecoration("line-through")
+                    textSize(12.sp)
+                }
+            }
+        }.build()
+        viewModel.setSelectedCombo(combo)
+    }
+    private fun checkVipStatus() {
+        if (!UserManager.isLogin()) {
+            loginLauncher.launch(Intent(requireActivity(), LoginActivity::class.java))
+        }
+        if (UserManager.isMember()) {
+            val memberInfo = UserManager.getMemberInfo()
+            // Only a member with no expiry time and isVip == 1 counts as permanent. That case
+            // stops here before startPay; every other member can still pay.
+            if (memberInfo?.vipExpireTime == null && memberInfo?.isVip == 1) {
+                ToastUtil.showShort("您已经是永久会员")
+                return
+            }
+        }
+        viewModel.startPay()
+    }
+}

@@ -1,0 +1,121 @@
+package com.obsadex.ringelves.ui.wyl.ac.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import unnamed.RingRepository
+import unnamed.apiCall
+import unnamed.apiService
+import com.obsadex.ringelves.repository.bean.RingToneItem
+import unnamed.checkResult
+import unnamed.handleSuccess
+import unnamed.onFailure
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import unnamed.EventState
+import unnamed.ItemType
+import com.cssq.base.base.BaseViewModel
+import com.cssq.base.config.ProjectConfig
+import com.cssq.base.util.ToastUtil
+import kotlinx.coroutines.launch
+
+class ListFragmentViewModel: BaseViewModel<RingRepository>() {
+    private var page = 1
+    val ringList = mutableListOf<RingToneItem>()
+    /**
+     * Must be set through init before any load, or reading it throws.
+     */
+    lateinit var id: String
+    val loadState = MutableLiveData<EventState>(EventState.LOADING)
+    /**
+     * Interval for ad rows, not the request size; the request always asks for 20 items.
+     */
+    val pageSize = 3
+
+    fun init(initId:String){
+        id = initId
+    }
+
+    private fun loadPage(pageNum:Int,state: EventState) {
+        // Set synchronously, so loads must start on the main thread.
+        loadState.value = EventState.REQUESTING
+        viewModelScope.launch {
+            val p =hashMapOf<String, Any>()
+            p["page"] = pageNum
+            p["pageSize"] = 20
+            p["id"] = id
+            val result = repository.fetchRingList(p)
+            result.handleSuccess {
+                val itemList: MutableList<RingToneItem> = mutableListOf()
+                // 处理数据
+                it.data?.forEachIndexed{ index, bean ->
+                    val ringtoneBean = RingtoneBean(
+                        bean.id ?: "",
+                        bean.audiourl ?: "",
+                        bean.imgurl ?: "",
+                        bean.title ?: "",
+                        bean.singer ?: "",
+                        bean.duration ?: "",
+                        bean.listencount ?: "",
+                        bean.aword ?: "",
+                        isSelected = true
+                    )
+                    itemList.add(
+                        RingToneItem(
+                            data = ringtoneBean,
+                            itemType = ItemType.TYPE_COMMON_ITEM,
+                            viewType = ItemType.TYPE_COMMON_ITEM.viewType()
+                        )
+                    )
+                    // 判断是否为需要显示广告的位置
+                    if ((index + 1) % pageSize == 0 && !ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
+                        // With 20 results, ad rows follow indices 2, 5, ..., 17, giving 6 ads and
+                        // 26 rows. The index restarts on each page.
+                        itemList.add(
+                            RingToneItem(
+                                data = RingtoneBean(),
+                                itemType = ItemType.TYPE_AD_ITEM,
+                                viewType = ItemType.TYPE_AD_ITEM.viewType()
+                            )
+                        )
+                    }
+                }
+                ringList.addAll(itemList)
+                // The page advances only on success, so after a failure loadMore requests the same
+                // page again.
+                page++
+                loadState.value = state
+
+            }.checkResult()
+                .onFailure {
+                    loadState.value = state
+                }
+        }
+    }
+
+    fun loadMore(){
+
+        loadPage(page,EventState.LOADING)
+    }
+
+    fun refresh(){
+        page = 1
+        // Emptied before the request, so the list stays empty until the first page returns.
+        ringList.clear()
+        loadPage(page,EventState.FRESH)
+    }
+
+    fun collect(id: String){
+        viewModelScope.launch {
+            val p =hashMapOf<String, Any>()
+            p["id"] = id
+            p["type"] = 1
+            p["isCollect"] = 1
+            val result = apiCall { apiService.collectRing(p) }
+            result.handleSuccess {
+                ToastUtil.showShort("操作成功")
+
+            }.checkResult()
+            // Runs whether or not the collect call succeeded.
+            refresh()
+        }
+    }
+}
