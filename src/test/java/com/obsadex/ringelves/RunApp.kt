@@ -1,0 +1,49 @@
+package com.obsadex.ringelves
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hnjw.ringtone.R
+import com.obsadex.ringelves.ui.main.MainActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.system.exitProcess
+
+/** The README's run command: starts the app's launcher in Robolectric and prints what each tab shows. */
+@RunWith(RobolectricTestRunner::class)
+class RunApp {
+
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_tabs)
+        for (i in 0 until tabs.menu.size()) {
+            val item = tabs.menu.getItem(i)
+            tabs.selectedItemId = item.itemId
+            shadowOf(Looper.getMainLooper()).idle()
+            println("[${item.title}] " + texts(activity.findViewById(R.id.fl_main_content)).joinToString(" | "))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(RunApp::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
