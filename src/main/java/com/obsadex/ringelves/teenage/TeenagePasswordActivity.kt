@@ -13,7 +13,7 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.startover_lib.redpacket.clickNoRepeat
 import com.gyf.immersionbar.ImmersionBar
 import com.hnjw.ringtone.R
-import unnamed.TeenageModeManager
+import com.obsadex.ringelves.util.TeenModeManager
 
 /**
  * Four-digit password screen for teenage mode. The launch "type" picks the flow: 0 sets a new
@@ -34,8 +34,8 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
 
     override fun initView() {
         ImmersionBar.with(this)
-            .n0(true)
-            .H()
+            .statusBarDarkFont(true)
+            .init()
 
         type = intent.getIntExtra("type", 0)
         if (type == 0) {
@@ -90,8 +90,8 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
                                     mDataBinding.mustInputEt.setText(null)
                                 } else {
                                     if (pwd == savedPassword) {
-                                        TeenageModeManager.savePassword(pwd)
-                                        TeenageModeManager.open()
+                                        TeenModeManager.setPassword(pwd)
+                                        TeenModeManager.open()
                                         showToast("青少年模式已开启")
                                         finish()
                                     } else {
@@ -106,8 +106,8 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
                                 }
                             }
                             1 -> {
-                                if (TeenageModeManager.verifyPassword(pwd)) {
-                                    TeenageModeManager.open()
+                                if (TeenModeManager.checkPassword(pwd)) {
+                                    TeenModeManager.open()
                                     showToast("青少年模式已开启")
                                     finish()
                                 } else {
@@ -116,8 +116,8 @@ class TeenagePasswordActivity : AdBaseActivity<BaseViewModel<*>, ActivityTeenage
                                 }
                             }
                             else -> {
-                                if (TeenageModeManager.verifyPassword(pwd)) {
-                                    TeenageModeManager.close()
+                                if (TeenModeManager.checkPassword(pwd)) {
+                                    TeenModeManager.close()
                                     showToast("青少年模式已关闭")
                                     finish()
                                 } else {

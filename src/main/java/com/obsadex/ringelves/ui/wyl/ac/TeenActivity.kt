@@ -14,8 +14,8 @@ import com.cssq.base.config.ProjectConfig
 import com.hnjw.ringtone.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ImageLoader
-import unnamed.TeenModeManager
+import com.obsadex.ringelves.util.ImageLoader
+import com.obsadex.ringelves.util.TeenModeManager
 
 /**
  * Shows whether teen mode is on. Turning it on or off is done in TeenPasswordActivity.
@@ -24,7 +24,7 @@ class TeenActivity : BusinessBaseActivity<TeenViewModel, ActivityTeenBinding>() 
 
     private var isTeenMode = false
 
-    companion object TeenLauncher {
+    companion object launcher {
         /**
          * Private extensions on TeenActivity inside the companion, so only this class's own
          * members can call them.
@@ -81,7 +81,7 @@ class TeenActivity : BusinessBaseActivity<TeenViewModel, ActivityTeenBinding>() 
      */
     override fun onResume() {
         super.onResume()
-        isTeenMode = TeenModeManager.isTeenModeOn()
+        isTeenMode = TeenModeManager.isEnabled()
         val icon = if (isTeenMode) R.drawable.image_teen_on else R.drawable.image_teen_off
         ImageLoader.load(mDataBinding.ivTeenIcon, icon)
         mDataBinding.tvSwitch.text = if (isTeenMode) "关闭青少年模式" else "开始青少年模式"

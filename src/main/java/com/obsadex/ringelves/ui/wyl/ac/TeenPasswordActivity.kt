@@ -22,9 +22,10 @@ import com.cssq.base.util.ToastUtil
 import com.hnjw.ringtone.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.applyShapeStyle
-import unnamed.shapeStyles
-import unnamed.span
+import com.obsadex.ringelves.util.applyShapeStyle
+import com.obsadex.ringelves.util.appendStyled
+import com.obsadex.ringelves.util.buildSpan
+import com.obsadex.ringelves.util.shapeStyles
 
 /**
  * @desc：青少年模式密码
@@ -50,9 +51,9 @@ class TeenPasswordActivity : BusinessBaseActivity<TeenViewModel, ActivityTeenPas
         mDataBinding.includeTitleBar.ivBack.setOnClickListener { finish() }
         mDataBinding.includeTitleBar.tvTitle.text = ""
 
-        mDataBinding.tvLink.text = span {
-            span("忘记密码?") { }
-            span("联系客服") {
+        mDataBinding.tvLink.text = buildSpan {
+            appendStyled("忘记密码?") { }
+            appendStyled("联系客服") {
                 textColor = Color.BLACK
                 onClick = { CustomerServiceHelper.contactCustomerService(this@TeenPasswordActivity) }
             }

@@ -23,12 +23,12 @@ import com.cssq.base.util.ToastUtil
 import com.hnjw.ringtone.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.PasswordChecker
-import unnamed.appendStyled
-import unnamed.buildSpan
-import unnamed.hide
-import unnamed.styles
-import unnamed.withTextStyle
+import com.obsadex.ringelves.util.TeenModeManager
+import com.obsadex.ringelves.util.appendStyled
+import com.obsadex.ringelves.util.applyShapeStyle
+import com.obsadex.ringelves.util.buildSpan
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.shapeStyles
 
 class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTeenPasswordCopyBinding>() {
     companion object {
@@ -45,7 +45,7 @@ class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTee
     private lateinit var miniAdapter: MiniAdapter<Icon, ItemPasswordBinding>
     lateinit var inputMethodManager: InputMethodManager
 
-    override fun getLayoutId() = R.layout.activity_teen_password
+    override fun getLayoutId() = R.layout.activity_teen_password_copy
 
     override fun regEvent() = true
 
@@ -80,21 +80,21 @@ class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTee
         inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // The back icon is hidden, matching the disabled back press.
-        mDataBinding.includeTitleBar.ivBack.hide()
+        mDataBinding.includeTitleBar.ivBack.gone()
         mDataBinding.includeTitleBar.tvTitle.text = ""
 
         mDataBinding.tvLink.text = buildSpan {
             appendStyled("忘记密码?") { }
             appendStyled("联系客服") {
-                color(Color.BLACK)
-                onClick {
-                    CustomerServiceHelper.openCustomerService(this@TeenPasswordCopyActivity)
+                textColor = Color.BLACK
+                onClick = {
+                    CustomerServiceHelper.contactCustomerService(this@TeenPasswordCopyActivity)
                 }
             }
-        }.toCharSequence()
+        }.build()
         // A tap anywhere on the text, not just on the span, also opens customer service.
         mDataBinding.tvLink.setOnClickListener {
-            CustomerServiceHelper.openCustomerService(this@TeenPasswordCopyActivity)
+            CustomerServiceHelper.contactCustomerService(this@TeenPasswordCopyActivity)
         }
 
         // Four columns, matching the four characters at which the password check fires.
@@ -105,14 +105,14 @@ class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTee
         ) { vb, item, position ->
             if (inputLength == position + 1) {
                 vb.tvPassword.text = item.name
-                vb.tvPassword.withTextStyle(styles[4])
+                applyShapeStyle(vb.tvPassword, shapeStyles()[4])
             } else {
                 if (inputLength > position) {
                     vb.tvPassword.text = "*"
-                    vb.tvPassword.withTextStyle(styles[4])
+                    applyShapeStyle(vb.tvPassword, shapeStyles()[4])
                 } else {
                     vb.tvPassword.text = ""
-                    vb.tvPassword.withTextStyle(styles[3])
+                    applyShapeStyle(vb.tvPassword, shapeStyles()[3])
                 }
             }
 
@@ -146,7 +146,7 @@ class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTee
                     // text is left as it is.
                     if (editable.length > 3) {
                         inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-                        if(PasswordChecker.checkPassword(editable.toString())){
+                        if(TeenModeManager.checkPassword(editable.toString())){
                             setResult(Activity.RESULT_OK)
                             finish()
                         }else{

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.obsadex.ringelves.ui.wyl.ac.adapter.Icon
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.ToastUtil
-import unnamed.DefaultRepository
-import unnamed.TeenModeManager
+import com.obsadex.ringelves.repository.DefaultRepository
+import com.obsadex.ringelves.util.TeenModeManager
 
 class TeenViewModel : BaseViewModel<DefaultRepository>() {
 
     // 当前青少年模式是否开启
-    private var teenModeOn: Boolean = TeenModeManager.isTeenModeEnabled()
+    private var teenModeOn: Boolean = TeenModeManager.isEnabled()
 
     fun isTeenModeOn(): Boolean = teenModeOn
 
@@ -32,7 +32,7 @@ class TeenViewModel : BaseViewModel<DefaultRepository>() {
         Icon("")
     )
 
-    fun getList(): List<Icon> = icons
+    val list: List<Icon> = icons
 
     /**
      * 处理输入的密码：已开启时验证密码并关闭青少年模式；
@@ -44,7 +44,7 @@ class TeenViewModel : BaseViewModel<DefaultRepository>() {
         if (teenModeOn) {
             // 当前已开启，点击关闭需验证密码
             if (TeenModeManager.checkPassword(password)) {
-                TeenModeManager.closeTeenMode() // 关闭青少年模式
+                TeenModeManager.close() // 关闭青少年模式
                 unlockResult.value = true
                 return
             }
@@ -81,7 +81,7 @@ class TeenViewModel : BaseViewModel<DefaultRepository>() {
         if (firstPassword == secondPassword) {
             // 密码匹配，保存密码并完成开启
             TeenModeManager.setPassword(firstPassword)
-            TeenModeManager.openTeenMode()
+            TeenModeManager.open()
             unlockResult.value = true
         } else {
             // 密码不一致，重新开始

@@ -1,0 +1,36 @@
+package com.obsadex.ringelves.util
+
+import com.cssq.base.util.MMKVUtil
+
+/** Told when teen mode is switched on or off. */
+interface EventRegisterable {
+    fun onModeChanged(d: Boolean) {}
+}
+
+/** Teen mode: on or off, guarded by a 4-digit password kept on the device. */
+object TeenModeManager {
+
+    private const val KEY_ENABLED = "teen_mode_enabled"
+    private const val KEY_PASSWORD = "teen_mode_password"
+
+    private val listeners = mutableSetOf<EventRegisterable>()
+
+    fun isEnabled(): Boolean = MMKVUtil.get(KEY_ENABLED, false)
+
+    fun setPassword(password: String) = MMKVUtil.save(KEY_PASSWORD, password)
+
+    fun checkPassword(password: String): Boolean = password == MMKVUtil.get(KEY_PASSWORD, "")
+
+    fun open() = setEnabled(true)
+
+    fun close() = setEnabled(false)
+
+    fun addListener(listener: EventRegisterable) {
+        listeners.add(listener)
+    }
+
+    private fun setEnabled(enabled: Boolean) {
+        MMKVUtil.save(KEY_ENABLED, enabled)
+        listeners.forEach { it.onModeChanged(enabled) }
+    }
+}

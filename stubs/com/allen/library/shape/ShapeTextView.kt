@@ -1,0 +1,9 @@
+// Stand-in for SuperTextView's shape views (com.allen.library, not served).
+package com.allen.library.shape
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+open class ShapeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs)
