@@ -1,5 +1,5 @@
-// Stand-in for the maker's base library (com.cssq.base, not served): the app's ad switch. Callers
-// both assign the field and call its setter.
+// Stand-in for the maker's base library (com.cssq.base, not served): the app's ad switches. Callers
+// both assign removeAdFeed and call its setter.
 package com.cssq.base.config;
 
 public final class ProjectConfig {
@@ -9,5 +9,12 @@ public final class ProjectConfig {
 
     public static void setRemoveAdFeed(boolean remove) {
         removeAdFeed = remove;
+    }
+
+    /** The ad settings of this build: it is not an ad-free build. */
+    public static final Config config = new Config();
+
+    public static final class Config {
+        public boolean isADFree = false;
     }
 }

@@ -15,12 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
 
-/** The README's run command: starts the app's launcher in Robolectric and prints what each tab shows. */
+/**
+ * The README's run command: starts the content server stand-in, points the app's base-URL setting at it, starts the
+ * app's launcher in Robolectric and prints what each tab shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
 
     @Test
     fun run() {
+        println("content server: http://127.0.0.1:${TestServer.server.port()}/")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_tabs)
         for (i in 0 until tabs.menu.size()) {

@@ -5,5 +5,5 @@ import com.cssq.base.net.BaseResponse
 
 suspend fun doRingCollectRing(params: HashMap<String, @JvmSuppressWildcards Any>): BaseResponse<Any?> {
     // Params are forwarded unchanged, and the untyped Any payload may be null.
-    return apiService.doRingCollectRing(params)
+    return apiService.collect(params)
 }

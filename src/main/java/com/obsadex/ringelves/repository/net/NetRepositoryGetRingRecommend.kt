@@ -9,5 +9,5 @@ import java.util.HashMap
  * Same response type as getShowRingsListById and getSpecialList; data may be null.
  */
 suspend fun NetRepository.getRingRecommend(params: HashMap<String, Any>): BaseResponse<RingGetRingListBean?> {
-    return apiService.getRingRecommend(params)
+    return apiService.doRingGetRingRecommend(params)
 }

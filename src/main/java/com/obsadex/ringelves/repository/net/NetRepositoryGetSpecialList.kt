@@ -9,5 +9,5 @@ import java.util.HashMap
  * Returns apiService's response as is; callers must handle null data.
  */
 suspend fun NetRepository.getSpecialList(params: HashMap<String, Any>): BaseResponse<RingGetRingListBean?> {
-    return apiService.getSpecialList(params)
+    return apiService.getColorRingsSpecialList(params)
 }

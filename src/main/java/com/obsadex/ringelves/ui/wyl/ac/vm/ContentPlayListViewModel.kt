@@ -7,14 +7,14 @@ import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.config.ProjectConfig
 import kotlinx.coroutines.launch
-import unnamed.ContentRepository
-import unnamed.EventState
-import unnamed.RingItemType
-import unnamed.apiService
-import unnamed.ensureSuccess
-import unnamed.handleError
-import unnamed.handleResult
-import unnamed.safeRequest
+import com.obsadex.ringelves.repository.ContentRepository
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.apiService
+import com.obsadex.ringelves.repository.bean.RingItemType
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onFailure
+import com.cssq.base.net.onSuccess
+import com.cssq.base.net.request
 import com.cssq.base.util.ToastUtil
 
 class ContentPlayListViewModel : BaseViewModel<ContentRepository>() {
@@ -45,7 +45,7 @@ class ContentPlayListViewModel : BaseViewModel<ContentRepository>() {
                 // coroutine.
                 put("rankType", id.toInt())
             })
-            result.handleResult {
+            result.onSuccess {
                 // Null data yields an empty page, and missing fields become empty strings.
                 val items = it.data?.mapIndexed { index, item ->
                     RingToneItem(RingtoneBean(
@@ -59,7 +59,7 @@ class ContentPlayListViewModel : BaseViewModel<ContentRepository>() {
                         item.aword ?: "",
                         true
                     ),
-                        RingItemType.TYPE_COMMON_ITEM,RingItemType.TYPE_COMMON_ITEM.viewType)
+                        RingItemType.TYPE_COMMON_ITEM,RingItemType.TYPE_COMMON_ITEM.type)
                 }?.toMutableList() ?: ArrayList()
 
                 // 每第三个位置插入广告项
@@ -71,7 +71,7 @@ class ContentPlayListViewModel : BaseViewModel<ContentRepository>() {
                         if (!ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
                             val adItem = RingToneItem(
                                 RingtoneBean(),
-                                RingItemType.TYPE_AD_ITEM,RingItemType.TYPE_AD_ITEM.viewType
+                                RingItemType.TYPE_AD_ITEM,RingItemType.TYPE_AD_ITEM.type
                             )
                             // The offset counts earlier ads, so each ad lands right after every
                             // third original item.
@@ -85,7 +85,7 @@ class ContentPlayListViewModel : BaseViewModel<ContentRepository>() {
                 // The page advances only on success, so a failed loadMore retries the same page.
                 this@ContentPlayListViewModel.page++
                 loadState.value = state
-            }.ensureSuccess().handleError {
+            }.checkResult().onFailure {
                 loadState.value = state
             }
         }
@@ -93,16 +93,16 @@ class ContentPlayListViewModel : BaseViewModel<ContentRepository>() {
 
     fun toggleCollect(id: String) {
         viewModelScope.launch {
-            val result = safeRequest {
+            val result = request {
                 apiService.collect(HashMap<String, Any>().apply {
                     put("id", id)
                     put("type", 1)
                     put("isCollect", 1)
                 })
-            }.handleResult {
+            }.onSuccess {
                 ToastUtil.showShort("操作成功")
             }
-            result.ensureSuccess()
+            result.checkResult()
             // This reloads from page 1 and drops pages loaded before.
             refresh()
         }

@@ -2,13 +2,14 @@ package com.obsadex.ringelves.ui.wyl.ac.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingRepository
+import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.repository.bean.RingItemType
 import com.obsadex.ringelves.repository.bean.RingToneItem
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
-import com.obsadex.ringelves.ui.wyl.ac.EventState
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.config.ProjectConfig
-import com.cssq.base.net.apiService
 import com.cssq.base.net.checkResult
 import com.cssq.base.net.onFailure
 import com.cssq.base.net.onSuccess
@@ -31,7 +32,7 @@ class IndexFragmentViewModel : BaseViewModel<RingRepository>() {
             params["id"] = id
             params["type"] = 1
             params["isCollect"] = 1
-            val result = request { apiService.postCollect(params) }
+            val result = request { apiService.collect(params) }
             checkResult(result.onSuccess {
                 ToastUtil.showShort("操作成功")
             })
@@ -66,7 +67,7 @@ class IndexFragmentViewModel : BaseViewModel<RingRepository>() {
                                 it.listencount ?: "",
                                 it.aword ?: "",
                                 true
-                            ), RingItemType.TYPE_COMMON_ITEM, RingItemType.TYPE_COMMON_ITEM.viewType
+                            ), RingItemType.TYPE_COMMON_ITEM, RingItemType.TYPE_COMMON_ITEM.type
                         )
                     )
                     // Inserts an ad after every third ring (index 2, 5, 8…), so a full page of 20
@@ -77,7 +78,7 @@ class IndexFragmentViewModel : BaseViewModel<RingRepository>() {
                                 RingToneItem(
                                     RingtoneBean(),
                                     RingItemType.TYPE_AD_ITEM,
-                                    RingItemType.TYPE_AD_ITEM.viewType
+                                    RingItemType.TYPE_AD_ITEM.type
                                 )
                             )
                         }

@@ -2,16 +2,16 @@ package com.obsadex.ringelves.ui.wyl.ac.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import unnamed.RingRepository
-import unnamed.apiCall
-import unnamed.apiService
+import com.obsadex.ringelves.repository.RingRepository
+import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.repository.bean.RingToneItem
-import unnamed.checkResult
-import unnamed.handleSuccess
-import unnamed.onFailure
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onFailure
+import com.cssq.base.net.onSuccess
+import com.cssq.base.net.request
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
-import unnamed.EventState
-import unnamed.ItemType
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.bean.RingItemType
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.ToastUtil
@@ -43,7 +43,7 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
             p["pageSize"] = 20
             p["id"] = id
             val result = repository.fetchRingList(p)
-            result.handleSuccess {
+            result.onSuccess {
                 val itemList: MutableList<RingToneItem> = mutableListOf()
                 // 处理数据
                 it.data?.forEachIndexed{ index, bean ->
@@ -60,9 +60,9 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
                     )
                     itemList.add(
                         RingToneItem(
-                            data = ringtoneBean,
-                            itemType = ItemType.TYPE_COMMON_ITEM,
-                            viewType = ItemType.TYPE_COMMON_ITEM.viewType()
+                            ringtoneBean = ringtoneBean,
+                            type = RingItemType.TYPE_COMMON_ITEM,
+                            viewType = RingItemType.TYPE_COMMON_ITEM.type
                         )
                     )
                     // 判断是否为需要显示广告的位置
@@ -71,9 +71,9 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
                         // 26 rows. The index restarts on each page.
                         itemList.add(
                             RingToneItem(
-                                data = RingtoneBean(),
-                                itemType = ItemType.TYPE_AD_ITEM,
-                                viewType = ItemType.TYPE_AD_ITEM.viewType()
+                                ringtoneBean = RingtoneBean(),
+                                type = RingItemType.TYPE_AD_ITEM,
+                                viewType = RingItemType.TYPE_AD_ITEM.type
                             )
                         )
                     }
@@ -109,8 +109,8 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
             p["id"] = id
             p["type"] = 1
             p["isCollect"] = 1
-            val result = apiCall { apiService.collectRing(p) }
-            result.handleSuccess {
+            val result = request { apiService.collect(p) }
+            result.onSuccess {
                 ToastUtil.showShort("操作成功")
 
             }.checkResult()

@@ -8,9 +8,12 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.EventState
-import unnamed.NetworkUtil
-import unnamed.RingRepository
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onSuccess
+import com.cssq.base.net.request
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingRepository
+import com.obsadex.ringelves.repository.apiService
 
 class RingListViewModel : BaseViewModel<RingRepository>() {
 
@@ -27,11 +30,11 @@ class RingListViewModel : BaseViewModel<RingRepository>() {
         }
 
         viewModelScope.launch {
-            val result = NetworkUtil.request {
-                NetworkUtil.api().getRingBillList(hashMapOf())
+            val result = request {
+                apiService.getRingBell(hashMapOf())
             }
-            NetworkUtil.handleError(
-                NetworkUtil.onSuccess(result) {
+            checkResult(
+                result.onSuccess {
                     ringBills.addAll(it.map { bean ->
                         RingBillBean(RingBillTypeEnum.RING_BILL, bean.id, bean.sheet_name, bean.ring_sheet_items_count, bean.cover_img,bean.desc) })
                     // The CREATE entry, with blank id and name, always goes last and is added only
@@ -46,13 +49,13 @@ class RingListViewModel : BaseViewModel<RingRepository>() {
 
     fun createList(name: String) {
         viewModelScope.launch {
-            val result = NetworkUtil.request {
-                NetworkUtil.api().createRingBill(HashMap<String, Any>().apply {
+            val result = request {
+                apiService.createRingBill(HashMap<String, Any>().apply {
                     put("name", name)
                 })
             }
-            NetworkUtil.handleError(
-                NetworkUtil.onSuccess(result) {
+            checkResult(
+                result.onSuccess {
                     // Reloads the whole list so the new bill appears.
                     refresh()
                     ToastUtil.showShort("创建成功")
@@ -62,14 +65,14 @@ class RingListViewModel : BaseViewModel<RingRepository>() {
 
     fun setRing(listId: String, musicId: String, callBack: () -> Unit) {
         viewModelScope.launch {
-            val result = NetworkUtil.request {
-                NetworkUtil.api().setRingTone(HashMap<String, Any>().apply {
+            val result = request {
+                apiService.setRingTone(HashMap<String, Any>().apply {
                     put("sheetId", listId)
                     put("id", musicId)
                 })
             }
-            NetworkUtil.handleError(
-                NetworkUtil.onSuccess(result) {
+            checkResult(
+                result.onSuccess {
                     ToastUtil.showShort("添加成功")
                     viewModelScope.launch(Dispatchers.Main) { callBack() }
                 })

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.obsadex.ringelves.ui.wyl.ac.adapter.Icon
 import com.cssq.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.EventState
-import unnamed.RingRepository
-import unnamed.checkResult
-import unnamed.process
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingRepository
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onSuccess
 
 class RingTapViewModel : BaseViewModel<RingRepository>() {
 
@@ -29,7 +29,7 @@ class RingTapViewModel : BaseViewModel<RingRepository>() {
         loadState.value = EventState.REQUESTING
         viewModelScope.launch {
             val result = repository.fetchRingCategory()
-            checkResult(result.process { bean ->
+            checkResult(result.onSuccess { bean ->
                 hotTags.addAll(bean.data?.cols.orEmpty().map {
                   // A category missing its name or id throws here.
                   Icon( it.name!!, id =  it.id!!)

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.obsadex.ringelves.ui.wyl.ac.adapter.Icon
 import com.cssq.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.EventState
-import unnamed.RingRepository
-import unnamed.checkResult
-import unnamed.process
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingRepository
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onSuccess
 
 class TapIndexViewModel : BaseViewModel<RingRepository>(){
 
@@ -39,21 +39,21 @@ class TapIndexViewModel : BaseViewModel<RingRepository>(){
 
             //加载分类
             val categoryResult = repository.fetchRingCategory()
-            checkResult(categoryResult.process { bean ->
+            checkResult(categoryResult.onSuccess { bean ->
                 categoryIcons.addAll(bean.data!!.cols!!.map {
-                    Icon( name = it.name!!,simg = it.simg!!, id = it.id!!)
+                    Icon( name = it.name!!,src = it.simg!!, id = it.id!!)
                 }.toList())
             })
             //加载主题
             val themeResult = repository.fetchThemes(map)
-            checkResult(themeResult.process { bean ->
+            checkResult(themeResult.onSuccess { bean ->
                 themeIcons.addAll(bean.map {
                     Icon(name = it.name, id = it.cate_id.toString())
                 }.toList())
             })
             //主语言
             val languageResult = repository.fetchLanguages(map)
-            checkResult(languageResult.process { bean ->
+            checkResult(languageResult.onSuccess { bean ->
                 languageIcons.addAll(bean.map {
                     Icon(it.name,id = it.cate_id.toString())
 

@@ -3,14 +3,18 @@ package com.obsadex.ringelves.ui.wyl.ac.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obsadex.ringelves.repository.RingRepository
-import com.obsadex.ringelves.repository.Net
-import com.obsadex.ringelves.repository.ItemType
+import com.obsadex.ringelves.repository.apiService
+import com.obsadex.ringelves.repository.bean.RingItemType
 import com.obsadex.ringelves.repository.EventState
 import com.obsadex.ringelves.repository.RingType
 import com.obsadex.ringelves.repository.bean.RingToneItem
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.config.ProjectConfig
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onFailure
+import com.cssq.base.net.onSuccess
+import com.cssq.base.net.request
 import com.cssq.base.util.ToastUtil
 import kotlinx.coroutines.launch
 
@@ -47,7 +51,7 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
             map["id"] = id
             map["type"] = 1
             map["isCollect"] = 1
-            Net.unwrap(Net.onSuccess(Net.request { Net.api.collect(map) }) {
+            checkResult(request { apiService.collect(map) }.onSuccess {
                 ToastUtil.showShort("操作成功")
             })
             refresh()
@@ -112,7 +116,7 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                 // These types filter by id; METHOD filters by the keyword string in name instead.
                 RingType.BASIC, RingType.LANGUAGE, RingType.THEME -> {
                     map["id"] = id
-                    Net.onFailure(Net.unwrap(Net.onSuccess(repository.getRingList(map)) {
+                    checkResult(repository.fetchRingList(map).onSuccess {
                         it.data?.forEachIndexed { index, bean ->
                             data.add(
                                 RingToneItem(
@@ -127,8 +131,8 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                                         bean.aword ?: "",
                                         true
                                     ),
-                                    ItemType.TYPE_COMMON_ITEM,
-                                    ItemType.TYPE_COMMON_ITEM.type
+                                    RingItemType.TYPE_COMMON_ITEM,
+                                    RingItemType.TYPE_COMMON_ITEM.type
                                 )
                             )
                             //处理广告
@@ -139,8 +143,8 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                                     data.add(
                                         RingToneItem(
                                             RingtoneBean(),
-                                            ItemType.TYPE_AD_ITEM,
-                                            ItemType.TYPE_AD_ITEM.type
+                                            RingItemType.TYPE_AD_ITEM,
+                                            RingItemType.TYPE_AD_ITEM.type
                                         )
                                     )
                                 }
@@ -150,12 +154,12 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                         // The qualified name is needed because the page parameter shadows the
                         // field.
                         this@TapSearchViewModel.page++
-                    })) { }
+                    }).onFailure { }
                 }
 
                 RingType.METHOD -> {
                     map["likes"] = name
-                    Net.onFailureCode(Net.onSuccess(repository.getRingListByLikes(map)) {
+                    repository.getRingListByLikes(map).onSuccess {
                         it.data?.forEachIndexed { index, bean ->
                             data.add(
                                 RingToneItem(
@@ -170,8 +174,8 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                                         bean.aword ?: "",
                                         true
                                     ),
-                                    ItemType.TYPE_COMMON_ITEM,
-                                    ItemType.TYPE_COMMON_ITEM.type
+                                    RingItemType.TYPE_COMMON_ITEM,
+                                    RingItemType.TYPE_COMMON_ITEM.type
                                 )
                             )
                             //处理广告
@@ -180,8 +184,8 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                                     data.add(
                                         RingToneItem(
                                             RingtoneBean(),
-                                            ItemType.TYPE_AD_ITEM,
-                                            ItemType.TYPE_AD_ITEM.type
+                                            RingItemType.TYPE_AD_ITEM,
+                                            RingItemType.TYPE_AD_ITEM.type
                                         )
                                     )
                                 }
@@ -189,7 +193,7 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                         }
                         ringtones.addAll(data)
                         this@TapSearchViewModel.page++
-                    }) { _, _ ->
+                    }.onFailure {
                     }
                 }
 

@@ -1,0 +1,14 @@
+package com.obsadex.ringelves.ui.home.viewmodel
+
+/** A ring as the lists, menus and player hand it on. */
+data class RingtoneBean(
+    val id: String = "",
+    val url: String = "",
+    val iconUrl: String = "",
+    val musicName: String = "",
+    val singer: String = "",
+    val duration: String = "",
+    val playCount: String = "",
+    val desc: String = "",
+    val isSelected: Boolean = false,
+)

@@ -1,0 +1,29 @@
+package com.obsadex.ringelves.util
+
+import com.cssq.base.util.MMKVUtil
+import com.google.gson.Gson
+import com.obsadex.ringelves.repository.bean.LoginInfoModel
+import com.obsadex.ringelves.repository.bean.MemberInfo
+
+/** The signed-in user as the server last described them: token, profile and membership. */
+object UserManager {
+
+    private const val KEY_LOGIN_INFO = "login_info"
+
+    fun login(info: LoginInfoModel) = MMKVUtil.save(KEY_LOGIN_INFO, Gson().toJson(info))
+
+    private fun loginInfo(): LoginInfoModel? =
+        MMKVUtil.get(KEY_LOGIN_INFO, "").takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, LoginInfoModel::class.java) }
+
+    fun isLoggedIn(): Boolean = loginInfo()?.token != null
+
+    fun token(): String? = loginInfo()?.token
+
+    fun nickName(): String? = loginInfo()?.nickname
+
+    fun avatarUrl(): String? = loginInfo()?.headimgurl
+
+    fun getMemberInfo(): MemberInfo? = loginInfo()?.memberInfo
+
+    fun isVip(): Boolean = getMemberInfo()?.isVip == 1
+}

@@ -1,0 +1,29 @@
+package com.obsadex.ringelves.util
+
+import android.content.Context
+import com.cssq.base.util.ToastUtil
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/** WeChat through its OpenSDK; without the WeChat app a request is not sent and the user is told so. */
+class WXWrapper(context: Context) {
+
+    private val api = WXAPIFactory.createWXAPI(context, APP_ID, true)
+
+    fun login() = send(SendAuth.Req().apply {
+        scope = "snsapi_userinfo"
+        state = "login"
+    })
+
+    private fun send(req: BaseReq): Boolean {
+        val sent = api.isWXAppInstalled && api.sendReq(req)
+        if (!sent) ToastUtil.showShort("未安装微信")
+        return sent
+    }
+
+    companion object {
+        /** The app's id at the WeChat open platform. */
+        const val APP_ID = "YOUR_WECHAT_APP_ID"
+    }
+}
