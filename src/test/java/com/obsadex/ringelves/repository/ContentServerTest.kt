@@ -114,6 +114,8 @@ class ContentServerTest {
         login.mDataBinding.etCode.setText("1234")
         login.mDataBinding.tvLogin.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "请输入手机号" }
+        login.mDataBinding.tvWechat.performClick()
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
         assertFalse(UserManager.isLoggedIn())
 
         signIn("13800000004")
