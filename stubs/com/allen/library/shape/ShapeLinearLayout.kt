@@ -3,7 +3,10 @@ package com.allen.library.shape
 
 import android.content.Context
 import android.util.AttributeSet
+import com.allen.library.helper.ShapeBuilder
 import android.widget.LinearLayout
 
 open class ShapeLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs)
+    LinearLayout(context, attrs) {
+    var shapeBuilder: ShapeBuilder? = ShapeBuilder()
+}

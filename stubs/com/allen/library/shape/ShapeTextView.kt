@@ -3,7 +3,10 @@ package com.allen.library.shape
 
 import android.content.Context
 import android.util.AttributeSet
+import com.allen.library.helper.ShapeBuilder
 import androidx.appcompat.widget.AppCompatTextView
 
 open class ShapeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs)
+    AppCompatTextView(context, attrs) {
+    var shapeBuilder: ShapeBuilder? = ShapeBuilder()
+}

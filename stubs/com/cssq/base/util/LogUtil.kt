@@ -6,7 +6,7 @@ import android.util.Log
 object LogUtil {
     private const val TAG = "ringtone"
 
-    fun d(message: String) = Log.d(TAG, message)
+    fun d(tag: String, message: String) = Log.d(tag, message)
 
     fun e(message: String) = Log.e(TAG, message)
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 
 fun View.clickNoRepeat(interval: Long = 500, block: (View) -> Unit) {
-    var last = 0L
+    var last = -interval
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - last >= interval) {

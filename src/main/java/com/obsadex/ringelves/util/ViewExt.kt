@@ -1,7 +1,33 @@
 package com.obsadex.ringelves.util
 
+import android.content.res.Resources
+import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/** Pixels for dp. */
+fun dp(value: Int): Int = (value * Resources.getSystem().displayMetrics.density).toInt()
+
+fun String.colorOf(): Int = Color.parseColor(this)
+
+fun setDrawableStart(view: TextView, @DrawableRes res: Int) = view.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0)
+
+fun setDrawableEnd(view: TextView, @DrawableRes res: Int) = view.setCompoundDrawablesWithIntrinsicBounds(0, 0, res, 0)
+
+fun clearDrawables(view: TextView) = view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+
+fun ImageView.loadLocalCover(@DrawableRes res: Int) = setImageResource(res)

@@ -2,8 +2,12 @@ package com.obsadex.ringelves.util
 
 import android.content.Context
 import com.cssq.base.util.ToastUtil
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXMusicObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** WeChat through its OpenSDK; without the WeChat app a request is not sent and the user is told so. */
@@ -14,6 +18,15 @@ class WXWrapper(context: Context) {
     fun login() = send(SendAuth.Req().apply {
         scope = "snsapi_userinfo"
         state = "login"
+    })
+
+    /** Shares the ring to a WeChat chat. */
+    fun share(bean: RingtoneBean, context: Context) = send(SendMessageToWX.Req().apply {
+        message = WXMediaMessage(WXMusicObject().apply { musicUrl = bean.url }).apply {
+            title = bean.musicName
+            description = bean.singer
+        }
+        scene = SendMessageToWX.Req.WXSceneSession
     })
 
     private fun send(req: BaseReq): Boolean {

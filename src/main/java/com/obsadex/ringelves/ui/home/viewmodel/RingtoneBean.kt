@@ -1,5 +1,7 @@
 package com.obsadex.ringelves.ui.home.viewmodel
 
+import snow.player.audio.MusicItem
+
 /** A ring as the lists, menus and player hand it on. */
 data class RingtoneBean(
     val id: String = "",
@@ -11,4 +13,5 @@ data class RingtoneBean(
     val playCount: String = "",
     val desc: String = "",
     val isSelected: Boolean = false,
+    val musicItem: MusicItem? = null,
 )

@@ -28,16 +28,16 @@ import com.hnjw.ringtone.R
 import snow.player.PlayMode
 import snow.player.PlaybackState
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.PlayerBinder
-import unnamed.ThemeStyle
-import unnamed.clearDrawables
-import unnamed.colorOf
-import unnamed.dp
-import unnamed.gone
-import unnamed.invisible
-import unnamed.setDrawableEnd
-import unnamed.setDrawableStart
-import unnamed.visible
+import com.obsadex.ringelves.util.ThemeStyle
+import com.obsadex.ringelves.util.ViewModelBinder
+import com.obsadex.ringelves.util.clearDrawables
+import com.obsadex.ringelves.util.colorOf
+import com.obsadex.ringelves.util.dp
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.invisible
+import com.obsadex.ringelves.util.setDrawableEnd
+import com.obsadex.ringelves.util.setDrawableStart
+import com.obsadex.ringelves.util.visible
 
 @SuppressLint("SetTextI18n")
 class PlayMusicActivity :
@@ -116,7 +116,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu)
                     // The play-mode icon follows the current PlayMode. A null or unlisted mode
                     // keeps whatever icon is already shown.
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle)
                         }
@@ -131,7 +131,7 @@ class PlayMusicActivity :
 
                         else -> {}
                     }
-                    when (playerViewModel.O().value) {
+                    when (playerViewModel.getPlaybackState().value) {
                         PlaybackState.PLAYING -> {
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_pause)
                         }
@@ -174,9 +174,9 @@ class PlayMusicActivity :
                     // The safe-call chain does nothing if shapeBuilder is null. Each call's result
                     // feeds the next, so a null anywhere stops the rest.
                     clPlayBottom.shapeBuilder
-                        ?.l(dp(0).toFloat())
-                        ?.C("#00000000".colorOf())
-                        ?.e(clPlayBottom)
+                        ?.cornerRadius(dp(0).toFloat())
+                        ?.setSolidColor("#00000000".colorOf())
+                        ?.intoBackground(clPlayBottom)
                     val clPlayBottom1 =
                         findViewById<ConstraintLayout>(R.id.clPlayBottom1)
                     val layoutParams =
@@ -211,7 +211,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu)
                     mDataBinding.tvTitle.setTextColor("#A7A7A7".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#A7A7A7".colorOf())
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle)
                         }
@@ -242,14 +242,14 @@ class PlayMusicActivity :
                         clPlayBottom2.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams1.setMargins(0, 0, 0, 0)
                     player.shapeBuilder
-                        ?.m(dp(44).toFloat())
-                        ?.n(dp(44).toFloat())
-                        ?.j(dp(0).toFloat())
-                        ?.k(dp(0).toFloat())
-                        ?.C("#FFFFFF".colorOf())
-                        ?.D("#00000000".colorOf())
-                        ?.G(dp(0))
-                        ?.e(player)
+                        ?.setTopLeftRadius(dp(44).toFloat())
+                        ?.setTopRightRadius(dp(44).toFloat())
+                        ?.setBottomLeftRadius(dp(0).toFloat())
+                        ?.setBottomRightRadius(dp(0).toFloat())
+                        ?.setSolidColor("#FFFFFF".colorOf())
+                        ?.setStrokeColor("#00000000".colorOf())
+                        ?.setStrokeSize(dp(0))
+                        ?.intoBackground(player)
                     // The params object was changed in place. Assigning it back is what makes the
                     // view request a new layout with the 0 margins.
                     player.layoutParams = layoutParams1
@@ -277,7 +277,7 @@ class PlayMusicActivity :
                     // #66FFFFFF is white at about 40 % opacity (0x66 = 102/255).
                     mDataBinding.tvTitle.setTextColor("#66FFFFFF".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#66FFFFFF".colorOf())
-                    when (playerViewModel.O()
+                    when (playerViewModel.getPlaybackState()
                         .value) {
                         PlaybackState.PLAYING -> {
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_pause)
@@ -336,7 +336,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu)
                     mDataBinding.tvTitle.setTextColor("#A7A7A7".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#A7A7A7".colorOf())
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle)
                         }
@@ -367,10 +367,10 @@ class PlayMusicActivity :
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_white)
                     // Styles 9, 10 and 12 run this status-bar chain every time page 0 is selected.
                     // The page-1 branches for these styles do not run it.
-                    ImmersionBar.B0(this@PlayMusicActivity)
-                        .c(true)
-                        .n0(false)
-                        .H()
+                    ImmersionBar.with(this@PlayMusicActivity)
+                        .autoDarkModeEnable(true)
+                        .statusBarDarkFont(false)
+                        .init()
                 } else if (ThemeStyle.isStyle10()) {
                     mDataBinding.tvRing.apply {
                         textSize = 18f
@@ -387,10 +387,10 @@ class PlayMusicActivity :
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_white)
                     mDataBinding.tvTitle.setTextColor(Color.parseColor("#ffffff"))
                     mDataBinding.tvSubtitle.setTextColor(Color.parseColor("#ffffff"))
-                    ImmersionBar.B0(this@PlayMusicActivity)
-                        .c(true)
-                        .n0(false)
-                        .H()
+                    ImmersionBar.with(this@PlayMusicActivity)
+                        .autoDarkModeEnable(true)
+                        .statusBarDarkFont(false)
+                        .init()
                 } else if (ThemeStyle.isStyle11()) {
                     findViewById<ImageView>(R.id.ivPlayMusicClock)?.invisible()
                     mDataBinding.tvRing.apply {
@@ -421,10 +421,10 @@ class PlayMusicActivity :
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_white)
                     mDataBinding.tvTitle.setTextColor(Color.parseColor("#ffffff"))
                     mDataBinding.tvSubtitle.setTextColor(Color.parseColor("#ffffff"))
-                    ImmersionBar.B0(this@PlayMusicActivity)
-                        .c(true)
-                        .n0(false)
-                        .H()
+                    ImmersionBar.with(this@PlayMusicActivity)
+                        .autoDarkModeEnable(true)
+                        .statusBarDarkFont(false)
+                        .init()
                     val clPlayBottom =
                         findViewById<com.allen.library.shape.ShapeConstraintLayout>(R.id.clPlayBottom2)
                     val newLayoutParams =
@@ -437,9 +437,9 @@ class PlayMusicActivity :
                     clPlayBottom.layoutParams = newLayoutParams
                     clPlayBottom.setPadding(0, dp(0), 0, dp(0))
                     clPlayBottom.shapeBuilder
-                        ?.l(dp(0).toFloat())
-                        ?.C(0x00000000)
-                        ?.e(clPlayBottom)
+                        ?.cornerRadius(dp(0).toFloat())
+                        ?.setSolidColor(0x00000000)
+                        ?.intoBackground(clPlayBottom)
 
                     val clPlayBottom1 =
                         findViewById<ConstraintLayout>(R.id.clPlayBottom1)
@@ -490,7 +490,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu)
                     mDataBinding.tvTitle.setTextColor("#666666".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#666666".colorOf())
-                    when (playerViewModel.O()
+                    when (playerViewModel.getPlaybackState()
                         .value) {
                         PlaybackState.PLAYING -> {
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_pause)
@@ -500,7 +500,7 @@ class PlayMusicActivity :
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_play)
                         }
                     }
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle)
                         }
@@ -520,9 +520,9 @@ class PlayMusicActivity :
                     // Style 2 on page 0 applies a radius of 0 and the fully transparent #00000000.
                     // Page 1 applies 24f and #66000000, which is black at about 40 %.
                     clPlayBottom.shapeBuilder
-                        ?.l(0f)
-                        ?.C("#00000000".colorOf())
-                        ?.e(clPlayBottom)
+                        ?.cornerRadius(0f)
+                        ?.setSolidColor("#00000000".colorOf())
+                        ?.intoBackground(clPlayBottom)
 
                 } else if (ThemeStyle.isStyle14()) {
                     mDataBinding.tvRing.apply {
@@ -554,7 +554,7 @@ class PlayMusicActivity :
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_black)
                     // The default theme differs between pages only in the boolean passed to n0:
                     // true on page 0 and false on page 1.
-                    ImmersionBar.B0(this@PlayMusicActivity).x0().n0(true).H()
+                    ImmersionBar.with(this@PlayMusicActivity).transparentStatusBar().statusBarDarkFont(true).init()
                 }
             } else {
                 // On any page other than 0, the share or setting entry is hidden with gone(), so
@@ -591,7 +591,7 @@ class PlayMusicActivity :
                     mDataBinding.ivPrevious.setImageResource(R.drawable.icon_previous_white)
                     mDataBinding.ivNext.setImageResource(R.drawable.icon_next_white)
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu_white)
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle_white)
                         }
@@ -606,7 +606,7 @@ class PlayMusicActivity :
 
                         else -> {}
                     }
-                    when (playerViewModel.O().value) {
+                    when (playerViewModel.getPlaybackState().value) {
                         PlaybackState.PLAYING -> {
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_pause_white)
                         }
@@ -657,9 +657,9 @@ class PlayMusicActivity :
                     player.setPadding(0, dp(8), 0, dp(8))
                     // #80000000 is black at about 50 % opacity (0x80 = 128/255).
                     player.shapeBuilder
-                        ?.l(dp(38).toFloat())
-                        ?.C("#80000000".colorOf())
-                        ?.e(player)
+                        ?.cornerRadius(dp(38).toFloat())
+                        ?.setSolidColor("#80000000".colorOf())
+                        ?.intoBackground(player)
                 } else if (ThemeStyle.isStyle6()) {
                     findViewById<ImageView>(R.id.ivPlayMusicClock)?.visible()
                     mDataBinding.tvRing.apply {
@@ -680,7 +680,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu_white)
                     mDataBinding.tvTitle.setTextColor("#FFFFFF".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#FFFFFF".colorOf())
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle_white)
                         }
@@ -711,14 +711,14 @@ class PlayMusicActivity :
                     // and #CCFFFFFF are white at about 50 % and 80 % opacity.
                     layoutParams1.setMargins(dp(10), 0, dp(10), dp(10))
                     player.shapeBuilder
-                        ?.m(dp(15).toFloat())
-                        ?.n(dp(15).toFloat())
-                        ?.j(dp(15).toFloat())
-                        ?.k(dp(15).toFloat())
-                        ?.C("#80FFFFFF".colorOf())
-                        ?.D("#CCFFFFFF".colorOf())
-                        ?.G(dp(1))
-                        ?.e(player)
+                        ?.setTopLeftRadius(dp(15).toFloat())
+                        ?.setTopRightRadius(dp(15).toFloat())
+                        ?.setBottomLeftRadius(dp(15).toFloat())
+                        ?.setBottomRightRadius(dp(15).toFloat())
+                        ?.setSolidColor("#80FFFFFF".colorOf())
+                        ?.setStrokeColor("#CCFFFFFF".colorOf())
+                        ?.setStrokeSize(dp(1))
+                        ?.intoBackground(player)
                     player.layoutParams = layoutParams1
                     // clPlayBottom2 moves to 10dp above the bottom, and clPlayBottom1 spans from
                     // 15dp below the parent top to 2dp above clPlayBottom2.
@@ -740,7 +740,7 @@ class PlayMusicActivity :
                     }
                     mDataBinding.tvTitle.setTextColor("#FFFFFF".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#FFFFFF".colorOf())
-                    when (playerViewModel.O()
+                    when (playerViewModel.getPlaybackState()
                         .value) {
                         PlaybackState.PLAYING -> {
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_pause_white)
@@ -798,7 +798,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu_white)
                     mDataBinding.tvTitle.setTextColor("#A7A7A7".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#A7A7A7".colorOf())
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle)
                         }
@@ -874,9 +874,9 @@ class PlayMusicActivity :
                     player.layoutParams = topParams
                     player.setPadding(0, dp(4), 0, dp(4))
                     player.shapeBuilder
-                        ?.l(dp(34).toFloat())
-                        ?.C(Color.parseColor("#80000000"))
-                        ?.e(player)
+                        ?.cornerRadius(dp(34).toFloat())
+                        ?.setSolidColor(Color.parseColor("#80000000"))
+                        ?.intoBackground(player)
                     val clPlayBottom = findViewById<ConstraintLayout>(R.id.clPlayBottom1)
                     val layoutParams =
                         ConstraintLayout.LayoutParams(
@@ -936,7 +936,7 @@ class PlayMusicActivity :
                     mDataBinding.ivMenu.setImageResource(R.drawable.icon_menu_white)
                     mDataBinding.tvTitle.setTextColor("#FFFFFF".colorOf())
                     mDataBinding.tvSubtitle.setTextColor("#FFFFFF".colorOf())
-                    when (playerViewModel.O()
+                    when (playerViewModel.getPlaybackState()
                         .value) {
                         PlaybackState.PLAYING -> {
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_pause_white)
@@ -946,7 +946,7 @@ class PlayMusicActivity :
                             mDataBinding.ivPlayPause.setImageResource(R.drawable.icon_play_white)
                         }
                     }
-                    when (playerViewModel.L().value) {
+                    when (playerViewModel.getPlayMode().value) {
                         PlayMode.PLAYLIST_LOOP -> {
                             mDataBinding.ivPlayMode.setImageResource(R.drawable.icon_list_circle_white)
                         }
@@ -964,9 +964,9 @@ class PlayMusicActivity :
                     val clPlayBottom =
                         findViewById<com.allen.library.shape.ShapeConstraintLayout>(R.id.clPlayBottom)
                     clPlayBottom.shapeBuilder
-                        ?.l(24f)
-                        ?.C("#66000000".colorOf())
-                        ?.e(clPlayBottom)
+                        ?.cornerRadius(24f)
+                        ?.setSolidColor("#66000000".colorOf())
+                        ?.intoBackground(clPlayBottom)
 
                 } else if (ThemeStyle.isStyle14()) {
                     mDataBinding.tvRing.apply {
@@ -996,7 +996,7 @@ class PlayMusicActivity :
                         setDrawableStart(mDataBinding.tvVideo, R.drawable.divider_icon)
                     }
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_white)
-                    ImmersionBar.B0(this@PlayMusicActivity).x0().n0(false).H()
+                    ImmersionBar.with(this@PlayMusicActivity).transparentStatusBar().statusBarDarkFont(false).init()
                 }
             }
         }
@@ -1009,13 +1009,13 @@ class PlayMusicActivity :
      */
     override fun initDataObserver() {
         // Observe player state
-        playerViewModel.b0().observe(this) { onErrorChanged(it) }
-        playerViewModel.L().observe(this) { onLoopModeChanged(it) }
-        playerViewModel.O().observe(this) { onPlayStateChanged(it) }
-        playerViewModel.T().observe(this) { onTitleChanged(it) }
-        playerViewModel.M().observe(this) { onPositionChanged(it) }
-        playerViewModel.I().observe(this) { onMaxPositionChanged(it) }
-        playerViewModel.S().observe(this) { onSubtitleChanged(it) }
+        playerViewModel.isError().observe(this) { onErrorChanged(it) }
+        playerViewModel.getPlayMode().observe(this) { onLoopModeChanged(it) }
+        playerViewModel.getPlaybackState().observe(this) { onPlayStateChanged(it) }
+        playerViewModel.getTitle().observe(this) { onTitleChanged(it) }
+        playerViewModel.getPlayProgress().observe(this) { onPositionChanged(it) }
+        playerViewModel.getDuration().observe(this) { onMaxPositionChanged(it) }
+        playerViewModel.getArtist().observe(this) { onSubtitleChanged(it) }
     }
 
     override fun initVar() {
@@ -1024,7 +1024,7 @@ class PlayMusicActivity :
         mViewModel.setMusicId(intent?.getStringExtra("ID") ?: "")
         // Create the PlayerViewModel and hand it to PlayerBinder
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        PlayerBinder.bind(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
     }
 
     override fun initView() {
@@ -1094,11 +1094,11 @@ class PlayMusicActivity :
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
-                    playerViewModel.e0(seekBar)
+                    playerViewModel.onStartTrackingTouch(seekBar)
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    playerViewModel.f0(seekBar)
+                    playerViewModel.onStopTrackingTouch(seekBar)
                 }
             })
             ivPlayMode.setOnClickListener(::onLoopModeClick)
@@ -1160,7 +1160,7 @@ class PlayMusicActivity :
         resumed = true
         // Styles 12 and 14 reapply this status-bar setting on every resume.
         if (ThemeStyle.isStyle12() || ThemeStyle.isStyle14()) {
-            ImmersionBar.B0(this).n0(false).H()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         }
 
     }
@@ -1236,7 +1236,7 @@ class PlayMusicActivity :
         // Only an explicit true acts; false and null are ignored. It makes the same
         // playerViewModel call as the next button.
         if (isError == true) {
-            playerViewModel.q0()
+            playerViewModel.skipToNext()
         }
     }
 
@@ -1349,8 +1349,8 @@ class PlayMusicActivity :
                 it.iconUri,
                 it.title,
                 it.artist,
-                it.g().toString(),
-                it.j().toString(),
+                it.duration.toString(),
+                it.playCount.toString(),
                 it.album,
                 false,
                 it
@@ -1366,7 +1366,7 @@ class PlayMusicActivity :
      */
     private fun onSettingClick(view: View) {
         rewardPending = true
-        playerViewModel.g0()
+        playerViewModel.pause()
         startRewardVideoAD(adSuccess = {
             scheduleProgressUpdate()
         })
@@ -1381,8 +1381,8 @@ class PlayMusicActivity :
                 it.iconUri,
                 it.title,
                 it.artist,
-                it.g().toString(),
-                it.j().toString(),
+                it.duration.toString(),
+                it.playCount.toString(),
                 it.album,
                 false,
                 it
@@ -1405,17 +1405,17 @@ class PlayMusicActivity :
      * icon is not changed here; it updates when the observed mode changes.
      */
     private fun onLoopModeClick(view: View) {
-        when (playerViewModel.L().value ?: PlayMode.PLAYLIST_LOOP) {
+        when (playerViewModel.getPlayMode().value ?: PlayMode.PLAYLIST_LOOP) {
             PlayMode.PLAYLIST_LOOP -> {
-                playerViewModel.o0(PlayMode.LOOP)
+                playerViewModel.setPlayMode(PlayMode.LOOP)
                 showToast("单曲循环")
             }
             PlayMode.LOOP -> {
-                playerViewModel.o0(PlayMode.SHUFFLE)
+                playerViewModel.setPlayMode(PlayMode.SHUFFLE)
                 showToast("列表随机")
             }
             PlayMode.SHUFFLE -> {
-                playerViewModel.o0(PlayMode.PLAYLIST_LOOP)
+                playerViewModel.setPlayMode(PlayMode.PLAYLIST_LOOP)
                 showToast("列表循环")
             }
             else -> {}
@@ -1431,17 +1431,17 @@ class PlayMusicActivity :
     }
 
     private fun onPreviousClick(view: View) {
-        playerViewModel.r0()
+        playerViewModel.skipToPrevious()
     }
 
     private fun onPlayPauseClick(view: View) {
         // A play/pause tap is passed to both playerViewModel and this screen's own view model.
-        playerViewModel.i0()
+        playerViewModel.playPause()
         mViewModel.onPlayPause()
     }
 
     private fun onNextClick(view: View) {
-        playerViewModel.q0()
+        playerViewModel.skipToNext()
     }
 
     companion object

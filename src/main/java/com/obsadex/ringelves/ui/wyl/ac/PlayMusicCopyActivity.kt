@@ -15,8 +15,8 @@ import com.hnjw.ringtone.R
 import snow.player.PlayMode
 import snow.player.PlaybackState
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.DeviceStyleUtil
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.DeviceStyleUtil
+import com.obsadex.ringelves.util.ViewModelBinder
 
 @SuppressLint("SetTextI18n")
 class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityPlayMusicCopyBinding>() {
@@ -51,7 +51,7 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
         // A missing intent or extra becomes an empty string, so loadById never receives null.
         val id = intent?.getStringExtra("ID")?:""
         mViewModel.run {
-            loadById("$id")
+            setMusicId("$id")
         }
 
     }
@@ -60,7 +60,7 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
         // This must be assigned before initDataObserver or any click handler reads it, because
         // reading a lateinit before assignment throws.
         playerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
-        ViewModelBinder.init(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
         mDataBinding?.backImage?.setOnClickListener {
             onBackClick(it)
         }
@@ -79,11 +79,11 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                playerViewModel.Y(seekBar)
+                playerViewModel.onStartTrackingTouch(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                playerViewModel.Z(seekBar)
+                playerViewModel.onStopTrackingTouch(seekBar)
             }
         })
         mDataBinding?.modelButton?.setOnClickListener {
@@ -106,16 +106,16 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
 
     override fun initDataObserver() {
         // When this flag turns true, the same method as the next button is called.
-        playerViewModel.T().observe(
+        playerViewModel.isError().observe(
             this
         ) { isEndOfList: Boolean ->
             if (isEndOfList) {
-                playerViewModel.m0()
+                playerViewModel.skipToNext()
             }
         }
         // A null mode, or one outside the three handled, leaves the icon unchanged. White icons
         // need source == 1 and one of the dark style checks.
-        playerViewModel.D().observe(
+        playerViewModel.getPlayMode().observe(
             this
         ) { repeatMode: PlayMode? ->
             if (repeatMode != null) {
@@ -162,7 +162,7 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
         }
         // Every state except PLAYING shows the play icon. White icons need source == 1 and a dark
         // style, here checked with isDarkPlayIconStyle rather than the mode-icon check.
-        playerViewModel.G().observe(
+        playerViewModel.getPlaybackState().observe(
             this
         ) { playbackState: PlaybackState? ->
             if (playbackState != null) {
@@ -231,18 +231,18 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
                 }
             }
         }
-        playerViewModel.L().observe(
+        playerViewModel.getTextPlayProgress().observe(
             this
         ) { time: String? -> mDataBinding?.currentTime?.text = time }
         // SeekBar clamps progress to its current max. If a progress value arrives before the
         // matching max, it can show clamped until the next progress update.
-        playerViewModel.E().observe(
+        playerViewModel.getPlayProgress().observe(
             this
         ) { progress: Int -> mDataBinding?.progressBar?.progress = progress }
-        playerViewModel.A().observe(
+        playerViewModel.getDuration().observe(
             this
         ) { maxProgress: Int -> mDataBinding?.progressBar?.max = maxProgress }
-        playerViewModel.K().observe(
+        playerViewModel.getTextDuration().observe(
             this
         ) { time: String? -> mDataBinding?.endTime?.text = time }
     }
@@ -259,19 +259,19 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
         // A null mode counts as PLAYLIST_LOOP, so the first tap moves to LOOP. The cycle is
         // PLAYLIST_LOOP, then LOOP, then SHUFFLE, then back. Any other mode is left as it is, with
         // no toast.
-        when (playerViewModel.D().value ?: PlayMode.PLAYLIST_LOOP) {
+        when (playerViewModel.getPlayMode().value ?: PlayMode.PLAYLIST_LOOP) {
             PlayMode.PLAYLIST_LOOP -> {
-                playerViewModel.j0(PlayMode.LOOP)
+                playerViewModel.setPlayMode(PlayMode.LOOP)
                 showToast("单曲循环")
             }
 
             PlayMode.LOOP -> {
-                playerViewModel.j0(PlayMode.SHUFFLE)
+                playerViewModel.setPlayMode(PlayMode.SHUFFLE)
                 showToast("列表随机")
             }
 
             PlayMode.SHUFFLE -> {
-                playerViewModel.j0(PlayMode.PLAYLIST_LOOP)
+                playerViewModel.setPlayMode(PlayMode.PLAYLIST_LOOP)
                 showToast("列表循环")
             }
             else -> {}
@@ -279,15 +279,15 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
     }
 
     private fun onPreviousClick(view: View) {
-        playerViewModel.n0()
+        playerViewModel.skipToPrevious()
     }
 
     private fun onPlayPauseClick(view: View) {
-        playerViewModel.c0()
+        playerViewModel.playPause()
     }
 
     private fun onNextClick(view: View) {
-        playerViewModel.m0()
+        playerViewModel.skipToNext()
     }
 
     override fun onPause() {
@@ -298,7 +298,7 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
         super.onResume()
         // This is reapplied on every resume, and only for these two styles.
         if (DeviceStyleUtil.isLightFontStatusStyle() || DeviceStyleUtil.isImmersiveStyle()) {
-            ImmersionBar.with(this).n0(false).H()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         }
     }
 

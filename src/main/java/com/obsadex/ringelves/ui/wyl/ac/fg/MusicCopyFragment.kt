@@ -14,10 +14,10 @@ import com.hnjw.ringtone.R
 import kotlinx.coroutines.launch
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.DeviceStyleUtil
-import unnamed.RingHistoryDao
-import unnamed.ViewModelBinder
-import unnamed.loadLocalCover
+import com.obsadex.ringelves.db.dao.RingHistoryDao
+import com.obsadex.ringelves.util.DeviceStyleUtil
+import com.obsadex.ringelves.util.ViewModelBinder
+import com.obsadex.ringelves.util.loadLocalCover
 
 class MusicCopyFragment: AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLocalBinding>() {
 
@@ -44,12 +44,12 @@ class MusicCopyFragment: AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLocal
         // Runs for null items too: the cover is always reset to the local placeholder, and artist
         // and title fall back to empty strings, so text from the previous item never stays on
         // screen.
-        playerViewModel.I().observe(this) { musicItem ->
+        playerViewModel.getPlayingMusicItem().observe(this) { musicItem ->
             //记录播放历史
             musicItem?.let {
                 saveHistory(it)
                 LogUtil.d("wlt", "当前播放的音乐:${Gson().toJson(it)}")
-                playMusicViewModel.setPlayingMusicId(musicItem.musicId)
+                playMusicViewModel.setMusicId(musicItem.musicId)
                 playMusicViewModel.setPlayingMusic(musicItem)
             }
             mDataBinding.ivCover.loadLocalCover(R.drawable.image_local_music)
@@ -59,7 +59,7 @@ class MusicCopyFragment: AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLocal
     }
     override fun initVar() {
         super.initVar()
-        ViewModelBinder.bindPlayerViewModel(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
     }
 
     override fun onPause() {
@@ -76,18 +76,18 @@ class MusicCopyFragment: AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLocal
         resumed = true
         val statusBar = mDataBinding.statusBar
         if (DeviceStyleUtil.isLightStyle() || DeviceStyleUtil.isLightStyleVariant()) {
-            ImmersionBar.with(this).n0(true)
-                .p0(statusBar)
-                .H()
+            ImmersionBar.with(this).statusBarDarkFont(true)
+                .statusBarView(statusBar)
+                .init()
         } else if (DeviceStyleUtil.isDarkStyle() || DeviceStyleUtil.isDarkStyleVariant() || DeviceStyleUtil.isBottomDialogStyle()) {
             ImmersionBar.with(this)
-                .n0(false)
-                .p0(statusBar)
-                .H()
+                .statusBarDarkFont(false)
+                .statusBarView(statusBar)
+                .init()
         } else {
             ImmersionBar.with(this)
-                .p0(statusBar)
-                .H()
+                .statusBarView(statusBar)
+                .init()
         }
     }
 
@@ -121,8 +121,8 @@ class MusicCopyFragment: AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicLocal
                     mMusic.album,
                     mMusic.uri,
                     mMusic.iconUri,
-                    mMusic.g(),
-                    mMusic.j()
+                    mMusic.duration,
+                    mMusic.playCount
                 )
             )
         }

@@ -1,0 +1,49 @@
+package com.obsadex.ringelves.db
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import com.obsadex.ringelves.App
+
+/** The app's own rings: play history and downloads, one table each with the same columns. */
+class RingDatabase private constructor(private val app: App) : SQLiteOpenHelper(app, "ring.db", null, 1) {
+
+    override fun onCreate(db: SQLiteDatabase) {
+        for (table in listOf(HISTORY, DOWNLOAD)) {
+            db.execSQL(
+                "CREATE TABLE $table (music_id TEXT PRIMARY KEY, title TEXT NOT NULL, artist TEXT, album TEXT, " +
+                    "uri TEXT NOT NULL, icon_uri TEXT NOT NULL, duration INTEGER NOT NULL, play_count INTEGER NOT NULL, " +
+                    "time INTEGER NOT NULL)"
+            )
+        }
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    /** Puts the row first in its table, replacing an older row of the same ring. */
+    fun save(table: String, values: ContentValues) {
+        values.put("time", System.currentTimeMillis())
+        writableDatabase.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    /** One page (from 0) of the table, most recent first. */
+    fun <T> page(table: String, page: Int, row: (Cursor) -> T): List<T> =
+        readableDatabase.rawQuery(
+            "SELECT music_id, title, artist, album, uri, icon_uri, duration, play_count FROM $table " +
+                "ORDER BY time DESC LIMIT ? OFFSET ?", arrayOf("$PAGE_SIZE", "${page * PAGE_SIZE}")
+        ).use {
+            generateSequence { if (it.moveToNext()) row(it) else null }.toList()
+        }
+
+    companion object {
+        const val HISTORY = "ring_history"
+        const val DOWNLOAD = "ring_download"
+        const val PAGE_SIZE = 20
+
+        private var instance: RingDatabase? = null
+
+        fun get(): RingDatabase =
+            instance?.takeIf { it.app === App.getInstance() } ?: RingDatabase(App.getInstance()).also { instance = it }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the snow player library (snow.player, not served).
+package snow.player
+
+enum class PlaybackState { NONE, PLAYING, PAUSED, STOPPED, ERROR }
