@@ -35,7 +35,7 @@ import com.hnjw.ringtone.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.ChannelFlags
-import unnamed.PlayerBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 
 class FreeringCrbtFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentFreeringCrbtBinding>() {
 
@@ -137,13 +137,13 @@ class FreeringCrbtFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentF
             setupTabsAndPager(list)
         }
 
-        playerViewModel.Q().observe(this){
+        playerViewModel.getPlayingMusicItem().observe(this){
             applyPlayerPadding(it)
         }
     }
 
     override fun initView() {
-        PlayerBinder.bind(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
         // Only the first matching variant flag wires its views; later flags are not checked.
         if (ChannelFlags.isBirthdayFestivalVariant()) {
             // A view missing from this layout makes findViewById return null, and then no click

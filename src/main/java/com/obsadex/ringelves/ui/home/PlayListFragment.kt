@@ -37,7 +37,7 @@ import unnamed.DimenUtils
 import unnamed.OnLoadMoreListener
 import unnamed.OnRefreshListener
 import unnamed.RefreshLayout
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
  * Refresh and load-more callbacks from the refresh layout feed the view model, and its LiveData
@@ -265,28 +265,28 @@ class PlayListFragment :
 
     private fun playPlaylist(id: String?, position: Int) {
         //播放
-        val d = Playlist.d()
+        val d = Playlist.Builder()
         //加入歌曲
         val items: List<RingtoneBean> = ringtoneAdapter?.data ?: emptyList()
         // The whole ringtoneAdapter list becomes the queue, and position indexes into it. An empty
         // or null adapter gives an empty playlist.
         for (stem in items) {
-            d.a(
+            d.add(
                 MusicItem.Builder()
-                    .h(stem.id) //                歌曲ID
-                    .j(stem.musicName) //                歌曲名称
-                    .d(stem.singer) //                演唱者
-                    .c(stem.desc) //                歌曲描述
-                    .f(stem.duration.toIntOrNull() ?: 0) //                歌曲时长
-                    .a()
-                    .k(stem.url) //                歌曲链接地址
-                    .g(stem.iconUrl) //                歌曲封面的链接地址
-                    .i(stem.playCount.toIntOrNull() ?: 0) //                播放量
-                    .b()
+                    .setId(stem.id) //                歌曲ID
+                    .setTitle(stem.musicName) //                歌曲名称
+                    .setArtist(stem.singer) //                演唱者
+                    .setDescription(stem.desc) //                歌曲描述
+                    .setDuration(stem.duration.toIntOrNull() ?: 0) //                歌曲时长
+                    .markReady()
+                    .setUri(stem.url) //                歌曲链接地址
+                    .setIconUri(stem.iconUrl) //                歌曲封面的链接地址
+                    .setPlayCount(stem.playCount.toIntOrNull() ?: 0) //                播放量
+                    .build()
             )
         }
-        val playList = d.c()
-        playerViewModel.k0(
+        val playList = d.build()
+        playerViewModel.setPlaylist(
             playList,
             position,
             true

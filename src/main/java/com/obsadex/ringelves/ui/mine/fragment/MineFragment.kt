@@ -77,7 +77,7 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.DimensionUtil
-import unnamed.PlayerBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 import unnamed.Theme
 import unnamed.UserSession
 import unnamed.bold
@@ -129,7 +129,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     override fun initDataObserver() {
         mViewModel.ringCount().observe(this) { updateRingCount(it) }
-        playerViewModel.Q().observe(this) { onMusicChanged(it) }
+        playerViewModel.getPlayingMusicItem().observe(this) { onMusicChanged(it) }
         mViewModel.centerInfo().observe(this) { updateCollectCount(it) }
         mViewModel.videoCount().observe(this) { updateVideoCount(it) }
     }
@@ -190,7 +190,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         // Scoped to this fragment. It must be assigned here before initDataObserver and
         // playRingItem use it.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        PlayerBinder.bind(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
         mDataBinding.ivAvatar.setOnClickListener {
             openLogin(it)
         }
@@ -731,15 +731,15 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         val musicPath = ringItem?.audiourl ?: ""
         val musicAlbumUrl = ringItem?.imgurl ?: ""
         val musicItemBuilder = MusicItem.Builder()
-            .h(musicId).j(musicTitle).d(musicArtist)
-            .c(musicIntro).f(musicDuration).a()
+            .setId(musicId).setTitle(musicTitle).setArtist(musicArtist)
+            .setDescription(musicIntro).setDuration(musicDuration).markReady()
         // listencount is parsed the same way as duration, with 0 for null or non-numeric text.
         val listenCount = ringItem?.listencount?.toIntOrNull() ?: 0
-        val playlist = Playlist.d()
-        playlist.a(
-            musicItemBuilder.i(listenCount).k(musicPath).g(musicAlbumUrl).b()
+        val playlist = Playlist.Builder()
+        playlist.add(
+            musicItemBuilder.setPlayCount(listenCount).setUri(musicPath).setIconUri(musicAlbumUrl).build()
         )
-        playerViewModel.p0(playlist.c(), 0, true)
+        playerViewModel.setPlaylist(playlist.build(), 0, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // item.value is read again here rather than reusing ringItem.
         intent.putExtra("ID", item.value?.id)

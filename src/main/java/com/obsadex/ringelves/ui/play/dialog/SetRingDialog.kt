@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.obsadex.ringelves.databinding.DialogSetRingBinding
 
 /** Asks what the ring becomes: the call ringtone, the notification sound or the alarm. */
@@ -27,6 +28,8 @@ class SetRingDialog(private val listener: RingSetListener) : DialogFragment() {
         super.onDismiss(dialog)
         listener.dismiss()
     }
+
+    fun showDialog(manager: FragmentManager, tag: String) = show(manager, tag)
 }
 
 /** The choices of both set-ring dialogs: a choice goes to the listener and closes the dialog. */

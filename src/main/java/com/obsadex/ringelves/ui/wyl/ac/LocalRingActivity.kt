@@ -18,7 +18,7 @@ import com.hnjw.ringtone.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import unnamed.ImageLoader
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 import unnamed.ViewVisibility
 import unnamed.h30
 import unnamed.p30
@@ -88,8 +88,8 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
             miniAdapter.setItemClickListener { p: Int ->
                 val song = mViewModel.songs[p]
                 val musicItem =
-                    MusicItem.Builder().h("").j(song.song).d(song.singer).c("")
-                        .f(song.duration / 1000).a().i(0).k(song.path).g("")
+                    MusicItem.Builder().setId("").setTitle(song.song).setArtist(song.singer).setDescription("")
+                        .setDuration(song.duration / 1000).markReady().setPlayCount(0).setUri(song.path).setIconUri("")
                         .build()
                 ImageLoader.playItem(
                     musicItem,
@@ -103,8 +103,8 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
         // Queues every loaded song in list order. An empty list gives an empty playlist.
         mDataBinding.playCard.setOnClickListener {
             val musicList = mViewModel.songs.map {
-                MusicItem.Builder().h("").j(it.song).d(it.singer).c("")
-                    .f(it.duration).a().i(0).k(it.path).g("").build()
+                MusicItem.Builder().setId("").setTitle(it.song).setArtist(it.singer).setDescription("")
+                    .setDuration(it.duration).markReady().setPlayCount(0).setUri(it.path).setIconUri("").build()
             }.toMutableList()
             ImageLoader.playList(
                 musicList,

@@ -20,7 +20,7 @@ import com.cssq.base.util.ToastUtil
 import com.hnjw.ringtone.R
 import org.greenrobot.eventbus.EventBus
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 
 class LocalSettingActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalSettingBinding>() {
     lateinit var miniAdapter: MiniAdapter<Icon, ItemLocalSettingBinding>

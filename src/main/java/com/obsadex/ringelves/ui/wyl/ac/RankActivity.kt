@@ -201,7 +201,7 @@ class RankActivity() :
 
                             val ringSetDialog =
                                 SetRingDialog(object : SetRingDialog.RingSetListener {
-                                    override fun onRingSet(type: Int) {
+                                    override fun onRingTypeSelected(type: Int) {
                                         RingSetter.setRing(
                                             type,
                                             ringtoneBean.musicName,

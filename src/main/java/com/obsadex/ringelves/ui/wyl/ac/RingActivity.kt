@@ -29,7 +29,7 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.ImageLoader
 import unnamed.DialogHelper
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 import unnamed.EventState
 import unnamed.RingType
 import unnamed.ItemType
@@ -50,28 +50,28 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
      * bean. A duration or play count that is not an integer becomes 0.
      */
     private val playCommonRingtones: (view: View) -> Unit = {
-        val playlist = Playlist.d()
+        val playlist = Playlist.Builder()
         mViewModel.items
             .filter { it.type == ItemType.TYPE_COMMON_ITEM }
             .forEach { item ->
                 item.ringtoneBean?.let { ringtone ->
-                    playlist.a(
+                    playlist.add(
                         MusicItem.Builder()
-                            .h(ringtone.id)
-                            .j(ringtone.musicName)
-                            .d(ringtone.singer)
-                            .c(ringtone.desc)
-                            .f(ringtone.duration.toIntOrNull() ?: 0)
-                            .a()
-                            .i(ringtone.playCount.toIntOrNull() ?: 0)
-                            .k(ringtone.url)
-                            .g(ringtone.iconUrl)
-                            .b()
+                            .setId(ringtone.id)
+                            .setTitle(ringtone.musicName)
+                            .setArtist(ringtone.singer)
+                            .setDescription(ringtone.desc)
+                            .setDuration(ringtone.duration.toIntOrNull() ?: 0)
+                            .markReady()
+                            .setPlayCount(ringtone.playCount.toIntOrNull() ?: 0)
+                            .setUri(ringtone.url)
+                            .setIconUri(ringtone.iconUrl)
+                            .build()
                     )
                 }
 
             }
-        playerViewModel.k0(playlist.c(), 0, true)
+        playerViewModel.setPlaylist(playlist.build(), 0, true)
         var intent = Intent(requireContext(), PlayMusicActivity::class.java)
         intent.putExtra("ID", "")
         startActivity(intent)
@@ -88,13 +88,13 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         activity,bean,type,view->
         icons.get(0).function={
             val ringDialog = SetRingDialog(object :SetRingDialog.RingSetListener{
-                override fun onSelected(pos: Int) {
+                override fun onRingTypeSelected(pos: Int) {
                     RingSetter.setRing(pos,bean.musicName,bean.id,bean.url,activity)
                 }
 
                 override fun dismiss() {
 
-                    activity.playerViewModel.b0()
+                    activity.playerViewModel.resume()
                 }
             })
             activity.startRewardVideoAD(ad={
@@ -105,16 +105,16 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         icons.get(1).function={ WXWrapper(activity).share(bean,activity) }
         icons.get(2).function={
             val item = MusicItem.Builder()
-                .h(bean.id)
-                .j(bean.musicName)
-                .d(bean.singer)
-                .c(bean.desc)
-                .f(bean.duration.toIntOrNull() ?: 0)
-                .a()
-                .i(bean.playCount.toIntOrNull() ?: 0)
-                .k(bean.url)
-                .g(bean.iconUrl)
-                .b()
+                .setId(bean.id)
+                .setTitle(bean.musicName)
+                .setArtist(bean.singer)
+                .setDescription(bean.desc)
+                .setDuration(bean.duration.toIntOrNull() ?: 0)
+                .markReady()
+                .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                .setUri(bean.url)
+                .setIconUri(bean.iconUrl)
+                .build()
             RingDownloader.download(activity, item)
         }
         icons.get(3).function={
@@ -227,16 +227,16 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
              when(item.type){
                  ItemType.TYPE_COMMON_ITEM->{
                      val music = MusicItem.Builder()
-                         .h(bean.id)
-                         .j(bean.musicName)
-                         .d(bean.singer)
-                         .c(bean.desc)
-                         .f(bean.duration.toIntOrNull() ?: 0)
-                         .a()
-                         .i(bean.playCount.toIntOrNull() ?: 0)
-                         .k(bean.url)
-                         .g(bean.iconUrl)
-                         .b()
+                         .setId(bean.id)
+                         .setTitle(bean.musicName)
+                         .setArtist(bean.singer)
+                         .setDescription(bean.desc)
+                         .setDuration(bean.duration.toIntOrNull() ?: 0)
+                         .markReady()
+                         .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                         .setUri(bean.url)
+                         .setIconUri(bean.iconUrl)
+                         .build()
                      ImageLoader.play(music, playerViewModel, requireContext())
                  }
                  else->{}

@@ -38,7 +38,7 @@ import unnamed.OnRefreshListener
 import unnamed.RefreshLayout
 import unnamed.TapType
 import unnamed.TypeMapper
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
  * Ringtone list for one tap entry, opened through TapListLauncher. The activity is its own refresh
@@ -72,16 +72,16 @@ class TapListActivity :
                     // value never stops the download.
                     it.function = {
                         val item = MusicItem.Builder()
-                            .h(bean.id)
-                            .j(bean.musicName)
-                            .d(bean.singer)
-                            .c(bean.desc)
-                            .f(bean.duration.toIntOrNull() ?: 0)
-                            .a()
-                            .i(bean.playCount.toIntOrNull() ?: 0)
-                            .k(bean.url)
-                            .g(bean.iconUrl)
-                            .b()
+                            .setId(bean.id)
+                            .setTitle(bean.musicName)
+                            .setArtist(bean.singer)
+                            .setDescription(bean.desc)
+                            .setDuration(bean.duration.toIntOrNull() ?: 0)
+                            .markReady()
+                            .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                            .setUri(bean.url)
+                            .setIconUri(bean.iconUrl)
+                            .build()
                         RingDownloader.download(requireActivity() as AdBaseActivity<*, *>, item)
                     }
                 }
@@ -110,13 +110,13 @@ class TapListActivity :
                     // dismissed.
                     it.function = {
                         val dialog = SetRingDialog(object : SetRingDialog.RingSetListener {
-                            override fun onRingSelected(type: Int) {
+                            override fun onRingTypeSelected(type: Int) {
                                 val activity = requireActivity() as AdBaseActivity<*, *>
                                 RingSetter.setRing(type, bean.musicName, bean.id, bean.url, activity)
                             }
 
                             override fun dismiss() {
-                                playerViewModel.b0()
+                                playerViewModel.resume()
                             }
                         })
                         startRewardVideoAD(onDismiss = {
@@ -146,19 +146,19 @@ class TapListActivity :
             val ringtoneBean = item.ringtoneBean
             if (ringtoneBean != null) {
                 val musicItem = MusicItem.Builder()
-                    .h(ringtoneBean.id)
-                    .j(ringtoneBean.musicName)
-                    .d(ringtoneBean.singer)
-                    .c(ringtoneBean.desc)
-                    .f(ringtoneBean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .i(ringtoneBean.playCount.toIntOrNull() ?: 0)
-                    .k(ringtoneBean.url)
-                    .g(ringtoneBean.iconUrl)
-                    .b()
+                    .setId(ringtoneBean.id)
+                    .setTitle(ringtoneBean.musicName)
+                    .setArtist(ringtoneBean.singer)
+                    .setDescription(ringtoneBean.desc)
+                    .setDuration(ringtoneBean.duration.toIntOrNull() ?: 0)
+                    .markReady()
+                    .setPlayCount(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                    .setUri(ringtoneBean.url)
+                    .setIconUri(ringtoneBean.iconUrl)
+                    .build()
                 // The playlist holds just the clicked ringtone.
-                playList.a(musicItem)
-                playerViewModel.l0(playList.c(), true)
+                playList.add(musicItem)
+                playerViewModel.setPlaylist(playList.build(), true)
                 val intent = Intent(requireContext(), PlayMusicActivity::class.java)
                 // Passes the id this activity was started with, not the clicked item's id. A
                 // missing id becomes an empty string.

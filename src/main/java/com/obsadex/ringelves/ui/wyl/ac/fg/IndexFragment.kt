@@ -54,7 +54,7 @@ import unnamed.ItemType
 import unnamed.TaskCallback
 import unnamed.TeenMode
 import unnamed.UserManager
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 import java.util.Date
 
 class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding>(), AdFeedCallback,
@@ -113,16 +113,16 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                         when (icon.name) {
                             "下载" -> icon.function = {
                                 val musicItem = MusicItem.Builder()
-                                    .h(item.id)
-                                    .j(item.musicName)
-                                    .d(item.singer)
-                                    .c(item.desc)
-                                    .f(item.duration.toIntOrNull() ?: 0)
-                                    .a()
-                                    .i(item.playCount.toIntOrNull() ?: 0)
-                                    .k(item.url)
-                                    .g(item.iconUrl)
-                                    .b()
+                                    .setId(item.id)
+                                    .setTitle(item.musicName)
+                                    .setArtist(item.singer)
+                                    .setDescription(item.desc)
+                                    .setDuration(item.duration.toIntOrNull() ?: 0)
+                                    .markReady()
+                                    .setPlayCount(item.playCount.toIntOrNull() ?: 0)
+                                    .setUri(item.url)
+                                    .setIconUri(item.iconUrl)
+                                    .build()
                                 RingDownloader.download(
                                     requireActivity() as AdBaseActivity<*, *>,
                                     musicItem
@@ -147,7 +147,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                                         }
 
                                         override fun dismiss() {
-                                            playerViewModel.b0()
+                                            playerViewModel.resume()
                                         }
                                     })
                                     startRewardVideoAD(onReward = {
@@ -186,23 +186,23 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             contentAdapter.setOnItemClickListener { _, _, position ->
                 val ringToneItem = mViewModel.getRingtoneList()[position]
                 if (ringToneItem.type == ItemType.TYPE_COMMON_ITEM) {
-                    val playlistBuilder = Playlist.d()
+                    val playlistBuilder = Playlist.Builder()
                     val bean = ringToneItem.ringtoneBean
                     if (bean != null) {
-                        playlistBuilder.a(
+                        playlistBuilder.add(
                             MusicItem.Builder()
-                                .h(bean.id)
-                                .j(bean.musicName)
-                                .d(bean.singer)
-                                .c(bean.desc)
-                                .f(bean.duration.toIntOrNull() ?: 0)
-                                .a()
-                                .i(bean.playCount.toIntOrNull() ?: 0)
-                                .k(bean.url)
-                                .g(bean.iconUrl)
-                                .b()
+                                .setId(bean.id)
+                                .setTitle(bean.musicName)
+                                .setArtist(bean.singer)
+                                .setDescription(bean.desc)
+                                .setDuration(bean.duration.toIntOrNull() ?: 0)
+                                .markReady()
+                                .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                                .setUri(bean.url)
+                                .setIconUri(bean.iconUrl)
+                                .build()
                         )
-                        playerViewModel.l0(playlistBuilder.c(), true)
+                        playerViewModel.setPlaylist(playlistBuilder.build(), true)
                         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
                         intent.putExtra("", id)
                         startActivity(intent)

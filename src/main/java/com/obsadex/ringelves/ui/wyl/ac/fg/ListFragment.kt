@@ -22,7 +22,7 @@ import snow.player.playlist.Playlist
 import unnamed.DialogHelper
 import unnamed.EventState
 import unnamed.ItemType
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
  * The list id is fixed at construction and only read when the lazy load first runs.
@@ -74,23 +74,23 @@ class ListFragment(id: String) :
             // Only common items start playback. Taps on other item types do nothing.
             if (ringBean.type == ItemType.TYPE_COMMON_ITEM) {
                 // Each tap builds a new playlist that holds only the tapped item.
-                val playlist = Playlist.d()
+                val playlist = Playlist.Builder()
                 ringBean.ringtoneBean?.let {
                     // Non-numeric duration or play count falls back to 0, so "abc" becomes 0.
-                    playlist.a(
+                    playlist.add(
                         MusicItem.Builder()
-                            .h(it.id.toString())
-                            .j(it.musicName)
-                            .d(it.singer)
-                            .c(it.desc)
-                            .f(it.duration.toIntOrNull() ?: 0)
-                            .a()
-                            .i(it.playCount.toIntOrNull() ?: 0)
-                            .k(it.url)
-                            .g(it.iconUrl)
-                            .b()
+                            .setId(it.id.toString())
+                            .setTitle(it.musicName)
+                            .setArtist(it.singer)
+                            .setDescription(it.desc)
+                            .setDuration(it.duration.toIntOrNull() ?: 0)
+                            .markReady()
+                            .setPlayCount(it.playCount.toIntOrNull() ?: 0)
+                            .setUri(it.url)
+                            .setIconUri(it.iconUrl)
+                            .build()
                     )
-                    playerViewModel.l0(playlist.c(), true)
+                    playerViewModel.setPlaylist(playlist.build(), true)
                     val intent = Intent(requireContext(), PlayMusicActivity::class.java)
                     intent.putExtra("ID", recycleView.id)
                     startActivity(intent)
@@ -120,16 +120,16 @@ class ListFragment(id: String) :
                 "下载" -> {
                     icon.function = {
                         val musicItem = MusicItem.Builder()
-                            .h(ringtoneBean.id)
-                            .j(ringtoneBean.musicName)
-                            .d(ringtoneBean.singer)
-                            .c(ringtoneBean.desc)
-                            .f(ringtoneBean.duration.toIntOrNull() ?: 0)
-                            .a()
-                            .i(ringtoneBean.playCount.toIntOrNull() ?: 0)
-                            .k(ringtoneBean.url)
-                            .g(ringtoneBean.iconUrl)
-                            .b()
+                            .setId(ringtoneBean.id)
+                            .setTitle(ringtoneBean.musicName)
+                            .setArtist(ringtoneBean.singer)
+                            .setDescription(ringtoneBean.desc)
+                            .setDuration(ringtoneBean.duration.toIntOrNull() ?: 0)
+                            .markReady()
+                            .setPlayCount(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                            .setUri(ringtoneBean.url)
+                            .setIconUri(ringtoneBean.iconUrl)
+                            .build()
                         RingDownloader.download(
                             requireActivity() as AdBaseActivity<*, *>,
                             musicItem
@@ -169,7 +169,7 @@ class ListFragment(id: String) :
                             }
 
                             override fun dismiss() {
-                                playerViewModel.b0()
+                                playerViewModel.resume()
                             }
 
                         })

@@ -32,7 +32,7 @@ import unnamed.EventRegisterable
 import unnamed.EventRegistry
 import unnamed.TeenModeManager
 import unnamed.UserManager
-import unnamed.ViewModelBinder
+import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
  * AdFeedHost calls such as adStartFeed are delegated to an AdFeedHelper created for each fragment
@@ -83,7 +83,7 @@ class SettingFragment : AdBaseLazyFragment<IndexFragmentViewModel, ActivitySetBi
             playModeLayout.setOnClickListener {
                 // Only PLAYLIST_LOOP turns into LOOP; every other mode, including SHUFFLE and a
                 // null value, becomes PLAYLIST_LOOP.
-                val currentMode = playerViewModel.D().value
+                val currentMode = playerViewModel.getPlayMode().value
                 if (currentMode == PlayMode.PLAYLIST_LOOP) {
                     playerViewModel.setPlayMode(PlayMode.LOOP)
                 } else {
@@ -151,10 +151,10 @@ class SettingFragment : AdBaseLazyFragment<IndexFragmentViewModel, ActivitySetBi
     }
 
     override fun initDataObserver() {
-        playerViewModel.J().observe(this) {
+        playerViewModel.getSleepTimerStarted().observe(this) {
             mDataBinding.switchState.isChecked = it
         }
-        playerViewModel.D().observe(this) { playMode ->
+        playerViewModel.getPlayMode().observe(this) { playMode ->
             mDataBinding.playModeSwitch.isChecked =
                 playMode == PlayMode.PLAYLIST_LOOP || playMode == PlayMode.SHUFFLE
         }
@@ -162,13 +162,13 @@ class SettingFragment : AdBaseLazyFragment<IndexFragmentViewModel, ActivitySetBi
 
     override fun initVar() {
         super.initVar()
-        ViewModelBinder.bindPlayerViewModel(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
         EventRegistry.register(this)
     }
 
     override fun initView() {
         ImmersionBar.with(this).x0() .n0(false).H()
-        ViewModelBinder.bindPlayerViewModel(requireContext(), playerViewModel)
+        ViewModelBinder.bind(requireContext(), playerViewModel)
         mDataBinding.run {
             titleBar.titleText.text = "设置"
             titleBar.backButton.visibility = View.GONE
