@@ -3,16 +3,19 @@ package com.allen.library.helper
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
 
 class ShapeBuilder {
     private val drawable = GradientDrawable()
     private val radii = FloatArray(8)
     private var strokeColor = 0
     private var strokeSize = 0
+    private var textColor: Int? = null
 
     fun setSolidColor(color: Int) = apply { drawable.setColor(color) }
     fun setStrokeColor(color: Int) = apply { strokeColor = color }
     fun setStrokeSize(size: Int) = apply { strokeSize = size }
+    fun setTextColor(color: Int) = apply { textColor = color }
     fun cornerRadius(radius: Float) = apply { radii.fill(radius) }
     fun setTopLeftRadius(radius: Float) = corner(0, radius)
     fun setTopRightRadius(radius: Float) = corner(2, radius)
@@ -28,5 +31,6 @@ class ShapeBuilder {
         drawable.cornerRadii = radii.copyOf()
         drawable.setStroke(strokeSize, strokeColor)
         view.background = drawable
+        textColor?.let { (view as? TextView)?.setTextColor(it) }
     }
 }

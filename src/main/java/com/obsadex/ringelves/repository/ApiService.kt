@@ -138,7 +138,7 @@ interface ApiService {
 }
 
 /** The content server's address: the setting ringtone.baseUrl, by default the server stand-in on this machine. */
-private fun baseUrl(): String = System.getProperty("ringtone.baseUrl", "http://127.0.0.1:8080/")
+fun baseUrl(): String = System.getProperty("ringtone.baseUrl", "http://127.0.0.1:8080/")
 
 val apiService: ApiService by lazy {
     val client = OkHttpClient.Builder().addInterceptor { chain ->

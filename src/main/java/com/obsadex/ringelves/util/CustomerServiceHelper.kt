@@ -1,12 +1,18 @@
 package com.obsadex.ringelves.util
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import com.cssq.base.util.ToastUtil
+import com.cssq.base.base.AdBaseActivity
 
 object CustomerServiceHelper {
 
-    /** Opens the customer-service contact. */
-    fun contactCustomerService(activity: AppCompatActivity) {
-        ToastUtil.showShort("请联系客服")
-    }
+    /** Shows how to reach customer service. */
+    fun contactCustomerService(activity: AppCompatActivity) = DialogHelper.showCustomerQqSafeDialog(activity)
+
+    /** Opens the page that orders the ring as the caller's colour ring. */
+    fun setColorRing(activity: Activity, id: String) = DialogHelper.showOrderRingtoneDialog(activity, id)
+
+    /** Asks the user to agree to the agreement and the privacy policy; onAllow runs once they do. */
+    fun showPrivacyAgreement(activity: AdBaseActivity<*, *>, isRequestPermissions: Boolean, onAllow: () -> Unit) =
+        DialogHelper.showAgreementDialog(activity, isRequestPermissions, onAllow)
 }

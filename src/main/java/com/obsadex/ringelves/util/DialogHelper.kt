@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
@@ -24,6 +25,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.allen.library.shape.ShapeTextView
 import com.obsadex.ringelves.databinding.DialogAgreementStrictModeBinding
 import com.obsadex.ringelves.databinding.DialogAvatarBinding
@@ -50,15 +52,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.AppMainUtil
-import unnamed.Channel
-import unnamed.JsBridge
-import unnamed.buildSpannableString
-import unnamed.dp
-import unnamed.gone
-import unnamed.isValidInput
-import unnamed.runWithPermissions
-import unnamed.toColor
+import com.cssq.ad.rewardvideo.toColor
+import com.obsadex.ringelves.databinding.DialogTeenBinding
+import com.obsadex.ringelves.repository.baseUrl
+import com.obsadex.ringelves.ui.wyl.ac.adapter.Icon
+import com.obsadex.ringelves.ui.wyl.ac.adapter.IconAdapter
 
 /**
  * Each method builds a dialog, shows it and returns it to the caller. The suppression covers the
@@ -1184,9 +1182,9 @@ object DialogHelper {
                 webView.addJavascriptInterface(jsBridge, "KuYinExt")
                 //加载页面URL
                 val webUrl = if (isQinyin) {
-                    "https://vring.kuyin123.com/friend/YOUR_VRING_PARTNER_ID?videoId="
+                    "${baseUrl()}friend/YOUR_VRING_PARTNER_ID?videoId="
                 } else {
-                    "https://iring.diyring.cc/friend/YOUR_IRING_PARTNER_ID?wno="
+                    "${baseUrl()}friend/YOUR_IRING_PARTNER_ID?wno="
                 }
                 // videoId is appended without encoding. It becomes the videoId query value when
                 // isQinyin is true, and the wno value otherwise.
@@ -1198,6 +1196,49 @@ object DialogHelper {
         dialog.setContentView(contentView)
         // Not cancellable: the dialog closes only through but_close or the bridge.
         dialog.setCancelable(false)
+        dialog.show()
+        return dialog
+    }
+
+    /** The ring menu's entries; each caller gives every entry its action by name. */
+    fun iconList(): List<Icon> = listOf(
+        Icon("设铃声", R.drawable.icon_menu_ring),
+        Icon("分享", R.drawable.icon_menu_share),
+        Icon("下载", R.drawable.icon_menu_download),
+        Icon("收藏", R.drawable.icon_menu_collect),
+        Icon("设彩铃", R.drawable.icon_menu_crbt),
+    )
+
+    /** Shows the entries as a bottom sheet; a tap closes it and runs that entry. */
+    fun showIcons(context: Context, icons: List<Icon>): Dialog {
+        val dialog = BottomSheetDialog(context)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_icon_menu, null)
+        contentView.findViewById<RecyclerView>(R.id.rv_icons).apply {
+            layoutManager = GridLayoutManager(context, icons.size.coerceAtLeast(1))
+            adapter = IconAdapter().apply {
+                setList(icons)
+                setOnItemClickListener { _, _, position ->
+                    dialog.dismiss()
+                    icons[position].function()
+                }
+            }
+        }
+        contentView.findViewById<View>(R.id.tv_icon_cancel).setOnClickListener { dialog.dismiss() }
+        dialog.setContentView(contentView)
+        dialog.show()
+        return dialog
+    }
+
+    /** Offers teen mode: the positive button runs onOpen, the negative one closes. */
+    fun showTeenPrompt(context: Context, onOpen: () -> Unit): Dialog {
+        val dialog = CustomDialog(context)
+        val binding = DialogTeenBinding.inflate(LayoutInflater.from(context))
+        binding.positiveButton.setOnClickListener {
+            dialog.dismiss()
+            onOpen()
+        }
+        binding.negativeButton.setOnClickListener { dialog.dismiss() }
+        dialog.setContentView(binding.root)
         dialog.show()
         return dialog
     }

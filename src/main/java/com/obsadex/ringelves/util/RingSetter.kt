@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
 import com.cssq.base.base.AdBaseActivity
-import com.cssq.base.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,21 +17,19 @@ object RingSetter {
 
     /**
      * Makes the ring the system's sound of the given RingtoneManager type (call ringtone, notification
-     * or alarm). Without the permission to write system settings nothing is set and the user is asked for it.
+     * or alarm), then shows how that went. Without the permission to write system settings nothing is set and the
+     * user is asked for it.
      */
     fun setRing(type: Int, name: String, id: String, url: String, activity: AdBaseActivity<*, *>) {
         if (!Settings.System.canWrite(activity)) {
-            ToastUtil.showShort("请先允许修改系统设置")
-            activity.startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:${activity.packageName}")))
+            DialogHelper.showPreRequestPermissionDialog(activity, 1) {
+                activity.startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:${activity.packageName}")))
+            }
             return
         }
         activity.lifecycleScope.launch {
             val file = RingDownloader.fetch(activity, url, id)
-            if (file == null) {
-                ToastUtil.showShort("铃声下载失败")
-                return@launch
-            }
-            val uri = withContext(Dispatchers.IO) {
+            val uri = file?.let { withContext(Dispatchers.IO) {
                 val resolver = activity.contentResolver
                 resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
@@ -42,13 +39,9 @@ object RingSetter {
                     put(MediaStore.Audio.Media.IS_NOTIFICATION, type == RingtoneManager.TYPE_NOTIFICATION)
                     put(MediaStore.Audio.Media.IS_ALARM, type == RingtoneManager.TYPE_ALARM)
                 })?.also { uri -> resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } } }
-            }
-            if (uri == null) {
-                ToastUtil.showShort("设置失败")
-            } else {
-                RingtoneManager.setActualDefaultRingtoneUri(activity, type, uri)
-                ToastUtil.showShort("设置成功")
-            }
+            } }
+            uri?.let { RingtoneManager.setActualDefaultRingtoneUri(activity, type, it) }
+            DialogHelper.showSettingsResultDialog(activity, 3, uri != null)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.obsadex.ringelves.repository
 
 import android.app.Activity
 import com.cssq.base.net.request
+import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
 import com.obsadex.ringelves.repository.bean.RingItemType
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +117,7 @@ class ContentServerTest {
         login.mDataBinding.tvLogin.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "请输入手机号" }
         login.mDataBinding.tvWechat.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_yes).performClick()
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
         assertFalse(UserManager.isLoggedIn())
 

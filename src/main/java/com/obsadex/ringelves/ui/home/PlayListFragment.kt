@@ -129,7 +129,7 @@ class PlayListFragment :
                     this@PlayListFragment,
                     ::showMoreSheet
                 ) { ringtoneBean ->
-                    CustomerServiceHelper.openRingtone(requireActivity(), ringtoneBean.id)
+                    CustomerServiceHelper.setColorRing(requireActivity(), ringtoneBean.id)
                 }
                 // The same layout manager is reused when the list switches to ringtoneAdapter.
                 val linearLayoutManager = LinearLayoutManager(requireContext())

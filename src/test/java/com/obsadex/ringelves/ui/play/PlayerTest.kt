@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -155,14 +156,14 @@ class PlayerTest {
         val player = openPlayer()
         player.mDataBinding.btSetting.performClick()
         shownDialog(player).requireView().findViewById<TextView>(R.id.tv_set_call).performClick()
-        assertEquals("请先允许修改系统设置", ShadowToast.getTextOfLatestToast())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_open).performClick()
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(player).nextStartedActivity.action)
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
 
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         player.mDataBinding.btSetting.performClick()
         shownDialog(player).requireView().findViewById<TextView>(R.id.tv_set_alarm).performClick()
-        awaitMain { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        awaitMain { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tip)?.text?.toString() == "铃声设置成功" }
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM))
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
     }

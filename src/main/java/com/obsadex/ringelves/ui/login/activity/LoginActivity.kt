@@ -7,6 +7,7 @@ import com.hnjw.ringtone.R
 import com.obsadex.ringelves.base.BusinessBaseActivity
 import com.obsadex.ringelves.databinding.ActivityLoginBinding
 import com.obsadex.ringelves.ui.login.viewmodel.LoginViewModel
+import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.WXWrapper
 
 /** Sign-in by phone number and code, as a tourist, or through WeChat; a sign-in ends with RESULT_OK. */
@@ -26,7 +27,7 @@ class LoginActivity : BusinessBaseActivity<LoginViewModel, ActivityLoginBinding>
         mDataBinding.tvTourist.setOnClickListener {
             mViewModel.loginAsTourist(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "")
         }
-        mDataBinding.tvWechat.setOnClickListener { WXWrapper(this).login() }
+        mDataBinding.tvWechat.setOnClickListener { DialogHelper.showWechatLoginTips(this) { WXWrapper(this).login() } }
     }
 
     override fun initDataObserver() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cssq.base.base.AdBaseActivity
 import com.obsadex.ringelves.databinding.DialogRingBillBinding
 import com.obsadex.ringelves.repository.EventState
 import com.obsadex.ringelves.repository.bean.RingBillTypeEnum
@@ -14,8 +15,9 @@ import com.obsadex.ringelves.ui.play.viewmodel.PlayMusicViewModel
 import com.obsadex.ringelves.ui.wyl.ac.adapter.Icon
 import com.obsadex.ringelves.ui.wyl.ac.adapter.OutlineTextAdapter
 import com.obsadex.ringelves.ui.wyl.ac.vm.RingListViewModel
+import com.obsadex.ringelves.util.DialogHelper
 
-/** The user's ring sheets on the server: a tap adds the ring playing to that sheet. */
+/** The user's ring sheets on the server: a tap adds the ring playing to that sheet, or creates a new sheet. */
 class RingBillDialog : DialogFragment() {
 
     private val viewModel by lazy { ViewModelProvider(this)[RingListViewModel::class.java] }
@@ -32,7 +34,9 @@ class RingBillDialog : DialogFragment() {
             if (state != EventState.FINISH) return@observe
             adapter.setList(viewModel.ringBills.map { bill ->
                 if (bill.type == RingBillTypeEnum.CREATE) {
-                    Icon("新建铃单")
+                    Icon("新建铃单", function = {
+                        DialogHelper.showCreateRingBellDialog(requireActivity() as AdBaseActivity<*, *>) { viewModel.createList(it) }
+                    })
                 } else {
                     Icon("${bill.name}（${bill.count}首）", function = {
                         ring?.let { viewModel.setRing(bill.id, it.musicId) { dismiss() } }

@@ -15,6 +15,7 @@ import com.obsadex.ringelves.databinding.FragmentMusicBinding
 import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.obsadex.ringelves.ui.play.viewmodel.PlayMusicViewModel
+import com.obsadex.ringelves.util.CustomerServiceHelper
 import com.obsadex.ringelves.util.RingDownloader
 import com.obsadex.ringelves.util.ViewModelBinder
 import com.obsadex.ringelves.util.WXWrapper
@@ -44,6 +45,9 @@ class MusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMusicBinding>
         }
         mDataBinding.ivDownload.setOnClickListener {
             playMusicViewModel.getCurrentMusicItem()?.let { RingDownloader.download(requireActivity() as AdBaseActivity<*, *>, it) }
+        }
+        mDataBinding.ivCrbt.setOnClickListener {
+            playMusicViewModel.getCurrentMusicItem()?.let { CustomerServiceHelper.setColorRing(requireActivity(), it.musicId) }
         }
         mDataBinding.ivShare.setOnClickListener {
             playMusicViewModel.getCurrentMusicItem()?.let {

@@ -15,6 +15,7 @@ import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
 import com.obsadex.ringelves.ui.wyl.ac.adapter.RingtonePlayerAdapter
 import com.obsadex.ringelves.ui.wyl.ac.vm.ContentPlayListViewModel
 import com.obsadex.ringelves.util.CustomerServiceHelper
+import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.ImageLoader
 import com.obsadex.ringelves.util.RingDownloader
 import com.obsadex.ringelves.util.RingSetter
@@ -170,10 +171,10 @@ class RankActivity() :
         contentAdapter = RingtonePlayerAdapter(this,{
                 ringtoneBean, _
             ->
-            val icons = getIcons()
+            val icons = DialogHelper.iconList()
             icons.forEach {
                 // Handlers are matched by label text, so each label must equal an icon name from
-                // getIcons exactly. An icon whose name is not listed here gets no function.
+                // DialogHelper.iconList exactly. An icon whose name is not listed here gets no function.
                 when (it.name) {
                     "下载" -> {
                         it.setFunction({
@@ -230,7 +231,7 @@ class RankActivity() :
                     }
                     "设彩铃" -> {
                         it.setFunction({
-                            CustomerServiceHelper.openRingDetail(requireActivity(), ringtoneBean.id)
+                            CustomerServiceHelper.setColorRing(requireActivity(), ringtoneBean.id)
                         })
                     }
                     "分享" -> {
@@ -241,10 +242,10 @@ class RankActivity() :
                     }
                 }
             }
-            showIcons(requireContext(), icons)
+            DialogHelper.showIcons(requireContext(), icons)
         },{
             // The adapter's second callback opens the ring detail page for the tapped ringtone.
-            CustomerServiceHelper.openRingDetail(requireActivity(), it.id)
+            CustomerServiceHelper.setColorRing(requireActivity(), it.id)
         })
         contentAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mViewModel.items[position]

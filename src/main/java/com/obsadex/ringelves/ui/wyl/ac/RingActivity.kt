@@ -28,7 +28,7 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.ImageLoader
-import unnamed.DialogHelper
+import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.ViewModelBinder
 import unnamed.EventState
 import unnamed.RingType
@@ -127,7 +127,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         }
 
         icons.get(4).function={
-            CustomerServiceHelper.show(activity.requireActivity(),bean.id)
+            CustomerServiceHelper.setColorRing(activity.requireActivity(),bean.id)
         }
         DialogHelper.showIcons(activity.requireContext(),icons)
     }
@@ -164,7 +164,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        icons = DialogHelper.createIcons()
+        icons = DialogHelper.iconList()
         // The extra must be stored as a short, as startActivity below does. An absent extra, or
         // one of another type, reads as 0.
         val type = RingTypes.fromId(intent.getShortExtra("typeId", 0))

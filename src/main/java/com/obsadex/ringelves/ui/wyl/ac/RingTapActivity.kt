@@ -20,7 +20,8 @@ import com.cssq.base.config.ProjectConfig
 import com.hnjw.ringtone.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.DialogHelper
+import com.obsadex.ringelves.util.applyShapeStyle
+import com.obsadex.ringelves.util.shapeStyles
 import unnamed.EventState
 import unnamed.ImageLoader
 
@@ -94,9 +95,9 @@ class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBi
                 }
                 // The selected tag gets style 1 and every other tag gets style 2.
                 if (p == mViewModel.selectedPosition.value) {
-                    DialogHelper.applyStyle(holder.tvName, DialogHelper.getStyles()[1])
+                    applyShapeStyle(holder.tvName, shapeStyles()[1])
                 } else {
-                    DialogHelper.applyStyle(holder.tvName, DialogHelper.getStyles()[2])
+                    applyShapeStyle(holder.tvName, shapeStyles()[2])
                 }
             }
         }

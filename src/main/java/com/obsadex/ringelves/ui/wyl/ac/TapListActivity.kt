@@ -30,18 +30,18 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.DialogHelper
-import unnamed.EventState
-import unnamed.ItemType
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
-import unnamed.TapType
-import unnamed.TypeMapper
+import com.obsadex.ringelves.util.DialogHelper
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingType
+import com.obsadex.ringelves.repository.TypeMapper
+import com.obsadex.ringelves.repository.bean.RingItemType
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
- * Ringtone list for one tap entry, opened through TapListLauncher. The activity is its own refresh
+ * Ringtone list for one tap entry, opened through its launcher. The activity is its own refresh
  * and load-more listener, and each callback passes the call on to mViewModel.
  */
 class TapListActivity :
@@ -95,7 +95,7 @@ class TapListActivity :
 
                 "收藏" -> {
                     it.function = {
-                        mViewModel.favorite(bean.id)
+                        mViewModel.document(bean.id)
                     }
                 }
 
@@ -140,8 +140,8 @@ class TapListActivity :
         view: View,
         position: Int,
     ) {
-        val item = mViewModel.items[position] as RingToneItem
-        if (item.type == ItemType.TYPE_COMMON_ITEM) {
+        val item = mViewModel.ringtones[position] as RingToneItem
+        if (item.type == RingItemType.TYPE_COMMON_ITEM) {
             val playList = Playlist.Builder()
             val ringtoneBean = item.ringtoneBean
             if (ringtoneBean != null) {
@@ -174,16 +174,16 @@ class TapListActivity :
      * values change nothing.
      */
     override fun initDataObserver() {
-        mViewModel.getLoadState().observe(this) { state ->
+        mViewModel.loadState.observe(this) { state ->
             fun onStateChanged(state: EventState) = when (state) {
                 EventState.LOADING -> {
-                    mDataBinding.smartRefreshLayout.e()
-                    contentAdapter.setList(mViewModel.items)
+                    mDataBinding.smartRefreshLayout.finishLoadMore()
+                    contentAdapter.setList(mViewModel.ringtones)
                 }
 
                 EventState.FRESH -> {
-                    mDataBinding.smartRefreshLayout.a()
-                    contentAdapter.setList(mViewModel.items)
+                    mDataBinding.smartRefreshLayout.finishRefresh()
+                    contentAdapter.setList(mViewModel.ringtones)
                 }
 
                 else -> {}
@@ -196,10 +196,10 @@ class TapListActivity :
     }
 
     override fun initView() {
-        ImmersionBar.with(this).H()
+        ImmersionBar.with(this).init()
         ViewModelBinder.bind(requireContext(), playerViewModel)
 
-        // TapListLauncher always puts title, typeId and id, so the title!! below holds only for
+        // The launcher always puts title, typeId and id, so the title!! below holds only for
         // launches made through it.
         val id = intent.getStringExtra("id")
         val title = intent.getStringExtra("title")
@@ -207,7 +207,7 @@ class TapListActivity :
         val typeId = intent.getIntExtra("typeId", 0)
         val type = TypeMapper.fromId(typeId)
 
-        mViewModel.load(title!!, id.toString(), type)
+        mViewModel.setArgs(title!!, id.toString(), type)
 
         mDataBinding.includeBackBar.ivBack.run {
             setImageResource(com.cssq.base.R.drawable.icon_back_black)
@@ -221,8 +221,8 @@ class TapListActivity :
             setTextColor(Color.BLACK)
         }
 
-        mDataBinding.smartRefreshLayout.H(this@TapListActivity)
-        mDataBinding.smartRefreshLayout.G(this@TapListActivity)
+        mDataBinding.smartRefreshLayout.setOnRefreshListener(this@TapListActivity)
+        mDataBinding.smartRefreshLayout.setOnLoadMoreListener(this@TapListActivity)
 
         mDataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -253,7 +253,7 @@ class TapListActivity :
      */
     override fun loadData() {
         super.loadData()
-        mDataBinding.smartRefreshLayout.o()
+        mDataBinding.smartRefreshLayout.autoRefresh()
         mViewModel.loadMore()
     }
 
@@ -292,8 +292,8 @@ class TapListActivity :
     /**
      * id defaults to an empty string, so the "id" extra is always present when launched from here.
      */
-    companion object TapListLauncher {
-        fun startActivity(context: Context, title: String, type: TapType, id: String = "") {
+    companion object launcher {
+        fun startActivity(context: Context, title: String, type: RingType, id: String = "") {
             val intent = Intent(context, TapListActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("typeId", type.typeId)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cssq.base.base.AdBaseActivity
 import com.hnjw.ringtone.R
-import unnamed.RingItemType
+import com.obsadex.ringelves.repository.bean.RingItemType
 
 class RingtonePlayerAdapter(
     private val ac: AdBaseActivity<*, *>,

@@ -47,7 +47,7 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import unnamed.AdFeedCallback
 import unnamed.DeviceStyleUtil
-import unnamed.DialogHelper
+import com.obsadex.ringelves.util.DialogHelper
 import unnamed.EventState
 import unnamed.ImageLoader
 import unnamed.ItemType
@@ -130,7 +130,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                             }
                             "设彩铃" -> {
                                 icon.function = {
-                                    CustomerServiceHelper.openColorRing(requireActivity(), item.id)
+                                    CustomerServiceHelper.setColorRing(requireActivity(), item.id)
                                 }
                             }
 
@@ -173,13 +173,13 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
 
                         }
                     }
-                    DialogHelper.showIconMenu(
+                    DialogHelper.showIcons(
                         requireContext(),
                         icons,
                     )
                 },
                 crbtClick = {
-                    CustomerServiceHelper.openColorRing(requireActivity(), it.id)
+                    CustomerServiceHelper.setColorRing(requireActivity(), it.id)
 
                 },
             )

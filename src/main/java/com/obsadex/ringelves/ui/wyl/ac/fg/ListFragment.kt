@@ -19,7 +19,7 @@ import com.hnjw.ringtone.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.DialogHelper
+import com.obsadex.ringelves.util.DialogHelper
 import unnamed.EventState
 import unnamed.ItemType
 import com.obsadex.ringelves.util.ViewModelBinder
