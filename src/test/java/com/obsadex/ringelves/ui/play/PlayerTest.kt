@@ -169,18 +169,20 @@ class PlayerTest {
     }
 
     @Test
-    fun ringBillDialogAddsThePlayingRingToASheetOnTheServer() {
+    fun ringBillDialogCreatesASheetAndAddsThePlayingRingToIt() {
         signIn("13800000005")
-        val sheetId = runBlocking {
-            apiService.createRingBill(hashMapOf("name" to "我的最爱"))
-            apiService.getRingBell(hashMapOf()).data!!.first().id
-        }
         val player = openPlayer()
         player.mDataBinding.ivMenu.performClick()
         val dialog = shownDialog(player) as RingBillDialog
+        awaitMain { rowsOf(dialog, R.id.rc_bill).adapter!!.itemCount == 1 }
+        rowsOf(dialog, R.id.rc_bill).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.widget.EditText>(R.id.edt_input).setText("我的最爱")
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_sure).performClick()
         awaitMain { rowsOf(dialog, R.id.rc_bill).adapter!!.itemCount == 2 }
+
         rowsOf(dialog, R.id.rc_bill).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "添加成功" }
+        val sheetId = runBlocking { apiService.getRingBell(hashMapOf()).data!!.single().id }
         val sheet = runBlocking { request { apiService.getColorRingSheetList(hashMapOf("id" to sheetId)) } }
         assertEquals(listOf(rings[0].musicId), sheet.data!!.data!!.map { it.id })
     }
