@@ -21,10 +21,22 @@ class RingDatabase private constructor(private val app: App) : SQLiteOpenHelper(
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
-    /** Puts the row first in its table, replacing an older row of the same ring. */
-    fun save(table: String, values: ContentValues) {
-        values.put("time", System.currentTimeMillis())
-        writableDatabase.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    /** Puts the ring first in the table, replacing an older row of the same ring. */
+    fun save(
+        table: String, musicId: String, title: String, artist: String?, album: String?, uri: String, iconUri: String,
+        duration: Int, playCount: Int,
+    ) {
+        writableDatabase.insertWithOnConflict(table, null, ContentValues().apply {
+            put("music_id", musicId)
+            put("title", title)
+            put("artist", artist)
+            put("album", album)
+            put("uri", uri)
+            put("icon_uri", iconUri)
+            put("duration", duration)
+            put("play_count", playCount)
+            put("time", System.currentTimeMillis())
+        }, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
     /** One page (from 0) of the table, most recent first. */

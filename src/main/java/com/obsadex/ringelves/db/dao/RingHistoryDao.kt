@@ -1,6 +1,5 @@
 package com.obsadex.ringelves.db.dao
 
-import android.content.ContentValues
 import com.obsadex.ringelves.db.RingDatabase
 import com.obsadex.ringelves.db.table.RingHistoryEntity
 import kotlinx.coroutines.Dispatchers
@@ -9,16 +8,9 @@ import kotlinx.coroutines.withContext
 object RingHistoryDao {
 
     suspend fun insert(entity: RingHistoryEntity) = withContext(Dispatchers.IO) {
-        RingDatabase.get().save(RingDatabase.HISTORY, ContentValues().apply {
-            put("music_id", entity.musicId)
-            put("title", entity.title)
-            put("artist", entity.artist)
-            put("album", entity.album)
-            put("uri", entity.uri)
-            put("icon_uri", entity.iconUri)
-            put("duration", entity.duration)
-            put("play_count", entity.playCount)
-        })
+        with(entity) {
+            RingDatabase.get().save(RingDatabase.HISTORY, musicId, title, artist, album, uri, iconUri, duration, playCount)
+        }
     }
 
     fun getHistory(page: Int): List<RingHistoryEntity> = RingDatabase.get().page(RingDatabase.HISTORY, page) {
