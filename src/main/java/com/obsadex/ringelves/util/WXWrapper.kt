@@ -8,9 +8,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-/** WeChat through its OpenSDK; without the WeChat app a request is not sent and the user is told so. */
+/** WeChat through its OpenSDK: sign-in, share and pay. Without the WeChat app a request is not sent and the user is told so. */
 class WXWrapper(context: Context) {
 
     private val api = WXAPIFactory.createWXAPI(context, APP_ID, true)
@@ -28,6 +29,9 @@ class WXWrapper(context: Context) {
         }
         scene = SendMessageToWX.Req.WXSceneSession
     })
+
+    /** Pays an order in WeChat. */
+    fun pay(req: PayReq) = send(req)
 
     private fun send(req: BaseReq): Boolean {
         val sent = api.isWXAppInstalled && api.sendReq(req)

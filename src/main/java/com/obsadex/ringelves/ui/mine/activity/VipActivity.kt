@@ -37,7 +37,7 @@ import unnamed.Dimens
 import unnamed.NumberUtil
 import unnamed.SpanDsl
 import unnamed.TextViewUtil
-import unnamed.UserManager
+import com.obsadex.ringelves.util.UserManager
 
 class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 

@@ -79,7 +79,7 @@ import snow.player.playlist.Playlist
 import unnamed.DimensionUtil
 import com.obsadex.ringelves.util.ViewModelBinder
 import unnamed.Theme
-import unnamed.UserSession
+import com.obsadex.ringelves.util.UserManager
 import unnamed.bold
 import unnamed.gone
 import unnamed.invisible
@@ -521,7 +521,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     private fun openPersonOrLogin() {
-        if (UserSession.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             val intent = Intent(requireContext(), PersonActivity::class.java)
             startActivity(intent)
         } else {
@@ -796,7 +796,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     private fun openVip(it: View) {
-        if (UserSession.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             val intent = Intent(requireContext(), VipActivity::class.java)
             startActivity(intent)
         } else {
@@ -919,19 +919,19 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     override fun onResume() {
         super.onResume()
-        if (UserSession.isLoggedIn()) {
+        if (UserManager.isLoggedIn()) {
             mDataBinding.tvTips.text = "已开启云端收藏铃声"
-            mDataBinding.tvNickName.text = UserSession.nickName()
+            mDataBinding.tvNickName.text = UserManager.nickName()
         } else {
             mDataBinding.tvTips.text = "登录开启云端收藏铃声"
-            mDataBinding.tvNickName.text = UserSession.nickName()
+            mDataBinding.tvNickName.text = UserManager.nickName()
         }
         // Style 11 re-reads the system defaults because they may have changed while another screen
         // was open.
         if (Theme.isStyle11()) {
             initRingtoneStatus()
         }
-        val medium = UserSession.avatarUrl()
+        val medium = UserManager.avatarUrl()
         // Glide shows the app logo while loading and also when the URL fails or is null.
         Glide.with(mDataBinding.ivAvatar).load(medium).centerCrop()
             .error(R.drawable.icon_app_logo).placeholder(R.drawable.icon_app_logo)

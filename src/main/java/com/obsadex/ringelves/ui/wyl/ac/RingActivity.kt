@@ -32,7 +32,7 @@ import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.ViewModelBinder
 import unnamed.EventState
 import unnamed.RingType
-import unnamed.ItemType
+import com.obsadex.ringelves.repository.bean.RingItemType
 import unnamed.RingTypes
 import unnamed.OnRefreshListener
 import unnamed.OnLoadMoreListener
@@ -52,7 +52,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
     private val playCommonRingtones: (view: View) -> Unit = {
         val playlist = Playlist.Builder()
         mViewModel.items
-            .filter { it.type == ItemType.TYPE_COMMON_ITEM }
+            .filter { it.type == RingItemType.TYPE_COMMON_ITEM }
             .forEach { item ->
                 item.ringtoneBean?.let { ringtone ->
                     playlist.add(
@@ -194,7 +194,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
                 holder.divider.visibility=View.INVISIBLE
             }
             when(item.type){
-                ItemType.TYPE_COMMON_ITEM->{
+                RingItemType.TYPE_COMMON_ITEM->{
                     item.ringtoneBean?.let { bean ->
                         Glide.with(holder.cover).load(bean.iconUrl).centerCrop().into(holder.cover)
                         holder.name.text = bean.musicName
@@ -210,7 +210,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
                     }
                 }
 
-                ItemType.TYPE_AD_ITEM->{
+                RingItemType.TYPE_AD_ITEM->{
                     // Ad rows hand their root view to the feed ad.
                     adStartFeed(holder.root as ViewGroup)
                 }
@@ -225,7 +225,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
             // A missing bean falls back to an empty RingtoneBean. It is only used for common rows.
             val bean = item.ringtoneBean ?: RingtoneBean()
              when(item.type){
-                 ItemType.TYPE_COMMON_ITEM->{
+                 RingItemType.TYPE_COMMON_ITEM->{
                      val music = MusicItem.Builder()
                          .setId(bean.id)
                          .setTitle(bean.musicName)

@@ -37,7 +37,7 @@ import unnamed.MoneyParser
 import unnamed.SpanUtils
 import unnamed.SpanUtils.append
 import unnamed.SpanUtils.appendPlain
-import unnamed.UserManager
+import com.obsadex.ringelves.util.UserManager
 import unnamed.ViewUtils
 import unnamed.gone
 import unnamed.showDialogTwoButton

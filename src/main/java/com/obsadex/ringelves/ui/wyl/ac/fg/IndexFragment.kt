@@ -50,10 +50,10 @@ import unnamed.DeviceStyleUtil
 import com.obsadex.ringelves.util.DialogHelper
 import unnamed.EventState
 import unnamed.ImageLoader
-import unnamed.ItemType
+import com.obsadex.ringelves.repository.bean.RingItemType
 import unnamed.TaskCallback
 import unnamed.TeenMode
-import unnamed.UserManager
+import com.obsadex.ringelves.util.UserManager
 import com.obsadex.ringelves.util.ViewModelBinder
 import java.util.Date
 
@@ -185,7 +185,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             )
             contentAdapter.setOnItemClickListener { _, _, position ->
                 val ringToneItem = mViewModel.getRingtoneList()[position]
-                if (ringToneItem.type == ItemType.TYPE_COMMON_ITEM) {
+                if (ringToneItem.type == RingItemType.TYPE_COMMON_ITEM) {
                     val playlistBuilder = Playlist.Builder()
                     val bean = ringToneItem.ringtoneBean
                     if (bean != null) {

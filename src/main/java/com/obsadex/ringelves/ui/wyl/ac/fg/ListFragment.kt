@@ -21,7 +21,7 @@ import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import com.obsadex.ringelves.util.DialogHelper
 import unnamed.EventState
-import unnamed.ItemType
+import com.obsadex.ringelves.repository.bean.RingItemType
 import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
@@ -72,7 +72,7 @@ class ListFragment(id: String) :
         contentAdapter.setOnItemClickListener { _, _, position ->
             val ringBean = mViewModel.ringList[position]
             // Only common items start playback. Taps on other item types do nothing.
-            if (ringBean.type == ItemType.TYPE_COMMON_ITEM) {
+            if (ringBean.type == RingItemType.TYPE_COMMON_ITEM) {
                 // Each tap builds a new playlist that holds only the tapped item.
                 val playlist = Playlist.Builder()
                 ringBean.ringtoneBean?.let {

@@ -31,7 +31,7 @@ import unnamed.DeviceStyleUtil
 import unnamed.EventRegisterable
 import unnamed.EventRegistry
 import unnamed.TeenModeManager
-import unnamed.UserManager
+import com.obsadex.ringelves.util.UserManager
 import com.obsadex.ringelves.util.ViewModelBinder
 
 /**

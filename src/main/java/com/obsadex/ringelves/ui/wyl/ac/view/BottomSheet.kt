@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hnjw.ringtone.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import java.math.BigDecimal
-import unnamed.UserManager
+import com.obsadex.ringelves.util.UserManager
 import unnamed.appendText
 import unnamed.applyTextStyle
 import unnamed.decimal

@@ -8,17 +8,17 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.ToastUtil
 import kotlinx.coroutines.launch
-import unnamed.EventState
-import unnamed.RingDownloadDao
-import unnamed.RingHistoryDao
-import unnamed.RingItemType.TYPE_AD_ITEM
-import unnamed.RingItemType.TYPE_COMMON_ITEM
-import unnamed.RingRepository
+import com.cssq.base.net.checkResult
+import com.cssq.base.net.onSuccess
+import com.cssq.base.net.request
+import com.obsadex.ringelves.db.dao.RingDownloadDao
+import com.obsadex.ringelves.db.dao.RingHistoryDao
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingRepository
+import com.obsadex.ringelves.repository.apiService
+import com.obsadex.ringelves.repository.bean.RingItemType.TYPE_AD_ITEM
+import com.obsadex.ringelves.repository.bean.RingItemType.TYPE_COMMON_ITEM
 import unnamed.RingType
-import unnamed.apiService
-import unnamed.checkError
-import unnamed.onSuccess
-import unnamed.request
 
 /**
  * configure() must run before any load, because currentType is lateinit and reading it earlier
@@ -87,7 +87,7 @@ class RingViewModel : BaseViewModel<RingRepository>() {
                         )
                     }
                     addItemsWithAds(list)
-                }.checkError()
+                }.checkResult()
 
                 RingType.DOWNLOAD -> {
                     // The local store counts pages from zero, so page 1 here reads store page 0.
@@ -177,7 +177,7 @@ class RingViewModel : BaseViewModel<RingRepository>() {
                 // isCollect 1 adds the favorite and 2 removes it.
                 apiService.collect(hashMapOf("id" to id, "type" to 1, "isCollect" to 1))
             }.onSuccess { ToastUtil.showShort("操作成功") }
-                .checkError()
+                .checkResult()
             // The list is reloaded from page 1 whether or not the request succeeded.
             refresh()
         }
@@ -188,7 +188,7 @@ class RingViewModel : BaseViewModel<RingRepository>() {
             request {
                 apiService.collect(hashMapOf("id" to id, "type" to 1, "isCollect" to 2))
             }.onSuccess { ToastUtil.showShort("操作成功") }
-                .checkError()
+                .checkResult()
             refresh()
         }
     }
