@@ -1,6 +1,11 @@
 package com.obsadex.ringelves
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.obsadex.ringelves.repository.apiService
+import com.obsadex.ringelves.repository.bean.LoginInfoModel
+import com.obsadex.ringelves.util.UserManager
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import ringserver.RingServer
 import java.nio.file.Paths
@@ -22,4 +27,15 @@ fun awaitMain(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/** Signs in on the server stand-in as the app's sign-in does, without its screen. */
+fun signIn(mobile: String) = runBlocking {
+    UserManager.login(apiService.doRegisterByMobile(hashMapOf("mobile" to mobile, "code" to "1234")).data as LoginInfoModel)
+}
+
+/** Lays a list out off screen so that its rows exist. */
+fun RecyclerView.laidOut() = apply {
+    measure(0, 0)
+    layout(0, 0, 1080, 2000)
 }

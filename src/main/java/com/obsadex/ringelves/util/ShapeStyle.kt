@@ -1,8 +1,8 @@
 package com.obsadex.ringelves.util
 
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
+import com.allen.library.helper.ShapeBuilder
 
 /** A text colour on a rounded background with an outline. */
 data class ShapeStyle(val textColor: Int, val solidColor: Int, val strokeColor: Int)
@@ -17,10 +17,8 @@ fun shapeStyles(): List<ShapeStyle> = listOf(
 )
 
 fun applyShapeStyle(view: TextView, style: ShapeStyle) {
-    view.setTextColor(style.textColor)
-    view.background = GradientDrawable().apply {
-        cornerRadius = 8 * view.resources.displayMetrics.density
-        setColor(style.solidColor)
-        setStroke((view.resources.displayMetrics.density * 1).toInt().coerceAtLeast(1), style.strokeColor)
-    }
+    val density = view.resources.displayMetrics.density
+    ShapeBuilder().setSolidColor(style.solidColor).setStrokeColor(style.strokeColor)
+        .setStrokeSize(density.toInt().coerceAtLeast(1)).cornerRadius(8 * density)
+        .setTextColor(style.textColor).intoBackground(view)
 }

@@ -1,11 +1,11 @@
 package com.obsadex.ringelves.util
 
 import android.content.res.Resources
-import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import com.cssq.ad.rewardvideo.toColor
 
 fun View.gone() {
     visibility = View.GONE
@@ -22,7 +22,7 @@ fun View.invisible() {
 /** Pixels for dp. */
 fun dp(value: Int): Int = (value * Resources.getSystem().displayMetrics.density).toInt()
 
-fun String.colorOf(): Int = Color.parseColor(this)
+fun String.colorOf(): Int = toColor()
 
 fun setDrawableStart(view: TextView, @DrawableRes res: Int) = view.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0)
 

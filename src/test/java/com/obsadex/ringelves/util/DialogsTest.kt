@@ -17,11 +17,11 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
+import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.signIn
 import com.obsadex.ringelves.db.dao.RingDownloadDao
 import com.obsadex.ringelves.repository.RingRepository
 import com.obsadex.ringelves.repository.RingType
-import com.obsadex.ringelves.repository.apiService
-import com.obsadex.ringelves.repository.bean.LoginInfoModel
 import com.obsadex.ringelves.ui.login.activity.LoginActivity
 import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
 import com.obsadex.ringelves.ui.wyl.ac.TapListActivity
@@ -51,11 +51,6 @@ class DialogsTest {
     }
 
     private fun host() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-
-    private fun RecyclerView.laidOut() = apply {
-        measure(0, 0)
-        layout(0, 0, 1080, 2000)
-    }
 
     private fun latest(): Dialog = ShadowDialog.getLatestDialog()
 
@@ -91,7 +86,7 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.supportFragmentManager.fragments.any { it is SetRingDialog })
 
-        runBlocking { UserManager.login(apiService.doRegisterByMobile(hashMapOf("mobile" to "13800000006", "code" to "1234")).data as LoginInfoModel) }
+        signIn("13800000006")
         list.menuEntry("收藏")
         awaitMain { ShadowToast.getTextOfLatestToast() == "操作成功" }
         val favourites = runBlocking { RingRepository().getFavoriteList(hashMapOf("type" to 1, "page" to 1, "pageSize" to 20)) }

@@ -14,14 +14,14 @@ import com.cssq.base.net.request
 import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
+import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.signIn
 import com.obsadex.ringelves.db.dao.RingHistoryDao
 import com.obsadex.ringelves.repository.ContentRepository
 import com.obsadex.ringelves.repository.apiService
-import com.obsadex.ringelves.repository.bean.LoginInfoModel
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
 import com.obsadex.ringelves.ui.play.dialog.RingBillDialog
 import com.obsadex.ringelves.ui.wyl.ac.PlayMusicCopyActivity
-import com.obsadex.ringelves.util.UserManager
 import com.obsadex.ringelves.util.ViewModelBinder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -74,10 +74,6 @@ class PlayerTest {
     }
 
     private fun iconOf(view: android.widget.ImageView) = shadowOf(view.drawable).createdFromResId
-
-    private fun signIn(mobile: String) = runBlocking {
-        UserManager.login(apiService.doRegisterByMobile(hashMapOf("mobile" to mobile, "code" to "1234")).data as LoginInfoModel)
-    }
 
     @Test
     fun playerShowsAndDrivesThePlaylist() {
@@ -143,10 +139,7 @@ class PlayerTest {
     }
 
     private fun rowsOf(dialog: DialogFragment, list: Int): RecyclerView =
-        dialog.requireView().findViewById<RecyclerView>(list).apply {
-            measure(0, 0)
-            layout(0, 0, 1000, 2000)
-        }
+        dialog.requireView().findViewById<RecyclerView>(list).laidOut()
 
     @Test
     fun setRingtoneAfterTheRewardVideoNeedsTheSettingsPermission() {
