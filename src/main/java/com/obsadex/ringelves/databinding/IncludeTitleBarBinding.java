@@ -8,18 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The title bar that screens include: a back button and a title.
+ * The title bar that screens include: the status bar's room, a back button, a title and, in the member centre, its agreement link.
  */
 public abstract class IncludeTitleBarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final View vStatusBar;
+    @NonNull
+    public final TextView tvVipAgreement;
 
     protected IncludeTitleBarBinding(Object bindingComponent, View root, int localFieldCount,
-        ImageView ivBack, TextView tvTitle) {
+        ImageView ivBack,
+        TextView tvTitle,
+        View vStatusBar,
+        TextView tvVipAgreement) {
         super(bindingComponent, root, localFieldCount);
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
+        this.vStatusBar = vStatusBar;
+        this.tvVipAgreement = tvVipAgreement;
     }
 }

@@ -3,6 +3,8 @@ package com.obsadex.ringelves.repository
 import com.cssq.base.net.BaseResponse
 import com.google.gson.Gson
 import com.obsadex.ringelves.repository.bean.LoginInfoModel
+import com.obsadex.ringelves.repository.bean.MemberInfo
+import com.obsadex.ringelves.repository.bean.PayParams
 import com.obsadex.ringelves.repository.bean.RingCatetoryBean
 import com.obsadex.ringelves.repository.bean.ColorRingListBean
 import com.obsadex.ringelves.repository.bean.FreeBannerBeanItem
@@ -18,6 +20,7 @@ import com.obsadex.ringelves.repository.bean.ServiceRingBillBean
 import com.obsadex.ringelves.repository.bean.SingersBean
 import com.obsadex.ringelves.repository.bean.SongListBean
 import com.obsadex.ringelves.repository.bean.UsuallyListBean
+import com.obsadex.ringelves.repository.bean.VipComboModel
 import com.obsadex.ringelves.repository.bean.VideoBean
 import com.obsadex.ringelves.util.UserManager
 import okhttp3.OkHttpClient
@@ -135,6 +138,16 @@ interface ApiService {
     /** Adds the ring id to the user's ring sheet sheetId. */
     @POST("ringSheet/addRing")
     suspend fun setRingTone(@Body params: Params): BaseResponse<Any?>
+
+    @POST("member/combos")
+    suspend fun getVipCombos(@Body params: Params): BaseResponse<List<VipComboModel>?>
+
+    /** Orders combo comboId, paid through payType 1 (WeChat) or 2 (Alipay). */
+    @POST("member/order")
+    suspend fun createOrder(@Body params: Params): BaseResponse<PayParams?>
+
+    @POST("member/info")
+    suspend fun getMemberInfo(@Body params: Params): BaseResponse<MemberInfo?>
 }
 
 /** The content server's address: the setting ringtone.baseUrl, by default the server stand-in on this machine. */

@@ -14,4 +14,23 @@ object DeviceStyleUtil {
     fun isDarkSkinStyle() = false
     fun isLightFontStatusStyle() = false
     fun isImmersiveStyle() = false
+    fun isAdTipHidden() = false
+    fun isVipCoolEnabled() = false
+
+    // The member centre's skins (AppSkin in VipActivity); style 11 uses none of them.
+    fun isImmersivePayNowSkin() = false
+    fun isImmersiveSkin() = false
+    fun isImmersivePayLabelSkin() = false
+    fun isSpanPriceSkin() = false
+    fun isWhiteTitleSkin() = false
+    fun isWhiteBackSkin() = false
+    fun isVipTypeSkin() = false
+    fun isCoolBadgeSkin() = false
+    fun isAgreementSkin() = false
+    fun isPlainFakePriceSkin() = false
+    fun isYuanFakePriceSkin() = false
+    fun isVipIconPayNowSkin() = false
+    fun isPayButtonSkin() = false
+    fun isPayNowSkin() = false
+    fun isPayLabelSkin() = false
 }

@@ -1043,7 +1043,7 @@ object DialogHelper {
      */
     fun showCommonConfirmDialog(
         activity: Activity,
-        content: String?,
+        content: CharSequence?,
         onCompleted: () -> Unit
     ): Dialog {
         val dialog = CustomDialog(activity)
@@ -1056,6 +1056,7 @@ object DialogHelper {
                 // A null content keeps the layout's default title.
                 content?.let {
                     tvTitle.text = it
+                    tvTitle.movementMethod = LinkMovementMethod.getInstance()
                 }
                 tvSure.setOnClickListener {
                     // Dismissing before onCompleted lets the callback open another dialog without

@@ -25,5 +25,8 @@ object UserManager {
 
     fun getMemberInfo(): MemberInfo? = loginInfo()?.memberInfo
 
+    /** Keeps the membership the server has just reported. */
+    fun setMemberInfo(info: MemberInfo) = loginInfo()?.let { login(it.copy(memberInfo = info)) }
+
     fun isVip(): Boolean = getMemberInfo()?.isVip == 1
 }

@@ -31,3 +31,8 @@ fun setDrawableEnd(view: TextView, @DrawableRes res: Int) = view.setCompoundDraw
 fun clearDrawables(view: TextView) = view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
 fun ImageView.loadLocalCover(@DrawableRes res: Int) = setImageResource(res)
+
+/** The bold text of a label, such as a member combo's name. */
+fun TextView.applyTextStyle() {
+    typeface = android.graphics.Typeface.DEFAULT_BOLD
+}

@@ -15,12 +15,12 @@ import com.obsadex.ringelves.repository.bean.VipComboModel
 import com.obsadex.ringelves.ui.mine.adapter.VipAdapter
 import com.obsadex.ringelves.ui.mine.viewmodel.VipActivityViewModel
 import com.obsadex.ringelves.ui.web.WebViewActivity
-import com.obsadex.ringelves.util.ClickUtil
 import com.obsadex.ringelves.util.WXWrapper
 import com.bumptech.glide.Glide
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.config.AppInfo
 import com.cssq.base.util.ToastUtil
+import com.cssq.tools.util.clickDelay
 import com.gyf.immersionbar.ImmersionBar
 import com.hnjw.ringtone.R
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -31,12 +31,14 @@ import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppSkin
-import unnamed.ColorUtil
-import unnamed.Dimens
-import unnamed.NumberUtil
-import unnamed.SpanDsl
-import unnamed.TextViewUtil
+import com.obsadex.ringelves.util.DeviceStyleUtil as AppSkin
+import android.graphics.Color as ColorUtil
+import com.obsadex.ringelves.repository.baseUrl
+import com.obsadex.ringelves.util.appendPlain
+import com.obsadex.ringelves.util.appendStyled
+import com.obsadex.ringelves.util.buildSpan
+import com.obsadex.ringelves.util.dp
+import com.obsadex.ringelves.util.sp
 import com.obsadex.ringelves.util.UserManager
 
 class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
@@ -71,7 +73,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             || AppSkin.isImmersiveSkin() 
             || AppSkin.isImmersivePayLabelSkin()
         ) {
-            ImmersionBar.B0(this).n0(true).H()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }else if (AppSkin.isSpanPriceSkin()){
             mDataBinding.toolbar.ivBack.setImageResource(R.drawable.ic_back_white)
             mDataBinding.toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
@@ -101,17 +103,17 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         // The combo list scrolls horizontally, one card per combo.
         rvMember.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rvMember.addItemDecoration(VerticalDividerItemDecoration.Builder(requireContext())
-            .m(Dimens.dpToPx(10))
-            .j(0)
-            .l()
-            .p())
+            .size(dp(10))
+            .color(0)
+            .showLastDivider()
+            .build())
         adapter = VipAdapter()
         rvMember.adapter = adapter
 
         //用户信息
         mDataBinding.apply{
             //用户昵称
-            tvNickname.text = UserManager.getNickname()
+            tvNickname.text = UserManager.nickName()
 
             if (UserManager.isVip()) {
                 //到期时间
@@ -132,7 +134,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                 tvExpiryDate.text = "未开通"
             }
             //用户头像
-            Glide.with(ivHeadImg).load(UserManager.getAvatar())
+            Glide.with(ivHeadImg).load(UserManager.avatarUrl())
                 .centerCrop()
                 .error(R.drawable.icon_app_logo)
                 .placeholder(R.drawable.icon_app_logo)
@@ -175,7 +177,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             openMemberPage(it)
         }
         //立即支付
-        ClickUtil.setOnSingleClickListener(mDataBinding.btPay) {
+        mDataBinding.btPay.clickDelay {
             // A null expire time means a permanent member, matching the "永久会员" label. Only
             // permanent members are stopped. Members with a date can renew, and payment goes ahead
             // when member info is null.
@@ -183,7 +185,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                 UserManager.getMemberInfo()?.let {
                     if (it.vipExpireTime == null) {
                         ToastUtil.showShort("您已经是永久会员")
-                        return@setOnSingleClickListener
+                        return@clickDelay
                     }
                 }
             }
@@ -199,12 +201,12 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         // This second button repeats the same permanent-member check and routing as btPay; both
         // blocks must change together.
         if (AppSkin.isPayButtonSkin()) {
-            ClickUtil.setOnSingleClickListener(mDataBinding.root.findViewById<View>(R.id.btn_pay)) {
+            mDataBinding.root.findViewById<View>(R.id.btn_pay).clickDelay {
                 if (UserManager.isVip()) {
                     UserManager.getMemberInfo()?.let {
                         if (it.vipExpireTime == null) {
                             ToastUtil.showShort("您已经是永久会员")
-                            return@setOnSingleClickListener
+                            return@clickDelay
                         }
                     }
                 }
@@ -278,7 +280,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
     }
 
     private fun openMemberCenter(view: View) {
-        WebViewActivity.start(requireContext(), "https://dashboard.example/member?appId=YOUR_APP_ID&aliasCode="+ AppInfo.channel)
+        WebViewActivity.start(requireContext(), "${baseUrl()}member?appId=YOUR_APP_ID&aliasCode="+ AppInfo.channel)
     }
 
     private fun selectWechatPay(view: View) {
@@ -316,7 +318,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
     }
 
     private fun openMemberPage(view: View) {
-        WebViewActivity.start(requireContext(), "https://dashboard.example/member?appId=YOUR_APP_ID&aliasCode="+ AppInfo.channel)
+        WebViewActivity.start(requireContext(), "${baseUrl()}member?appId=YOUR_APP_ID&aliasCode="+ AppInfo.channel)
     }
 
     /**
@@ -353,8 +355,8 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
     private fun updatePriceDisplay(item: VipComboModel) {
         val itemTitle = item.title
         // 去掉"¥"后解析价格，解析失败按0处理
-        val price = item.price?.replace("¥", "")?.let { NumberUtil.parseBigDecimal(it) } ?: BigDecimal(0)
-        val fakePrice = item.fake_price?.replace("¥", "")?.let { NumberUtil.parseBigDecimal(it) } ?: BigDecimal(0)
+        val price = item.price?.replace("¥", "")?.toBigDecimalOrNull() ?: BigDecimal(0)
+        val fakePrice = item.fake_price?.replace("¥", "")?.toBigDecimalOrNull() ?: BigDecimal(0)
         // Discount is the fake price minus the real price. For "¥39.9" and "¥19.9" it is 20.0. It
         // is zero or negative when the fake price is missing or lower, and every branch shows
         // discount text only when it is above zero.
@@ -381,54 +383,54 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             // 显示原价
             findViewById<TextView>(R.id.tv_fake_price).text = "¥${fakePrice}"
             // 添加中划线
-            TextViewUtil.addStrikeThrough(findViewById<TextView>(R.id.tv_fake_price))
+            findViewById<TextView>(R.id.tv_fake_price).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             // 更新支付按钮文本
-            findViewById<TextView>(R.id.btPay).text = SpanDsl.buildSpans {
+            findViewById<TextView>(R.id.btPay).text = buildSpan {
                 // The label reads "立即续费" for members and "立即开通" otherwise, and it is refreshed
                 // whenever a combo is selected.
-                SpanDsl.appendStyled(this, "立即" + (if (UserManager.isVip()) "续费" else "开通")) {
-                    setTextSize(Dimens.spToPx(14))
+                appendStyled("立即" + (if (UserManager.isVip()) "续费" else "开通")) {
+                    textSize = 14.sp
                 }
             }.build()
         } else if (AppSkin.isPayButtonSkin()) {
-            findViewById<TextView>(R.id.btn_pay).text = SpanDsl.styled( "立即" + (if (UserManager.isVip()) "续费" else "开通")) {
-                setTextSize(Dimens.spToPx(14))
-            }
+            findViewById<TextView>(R.id.btn_pay).text = buildSpan { appendStyled( "立即" + (if (UserManager.isVip()) "续费" else "开通")) {
+                textSize = 14.sp
+            } }.build()
             mDataBinding.apply {
-                btPay.text = SpanDsl.buildSpans {
-                    SpanDsl.appendStyled(this, "¥") {
-                        setTextSize(Dimens.spToPx(12))
+                btPay.text = buildSpan {
+                    appendStyled("¥") {
+                        textSize = 12.sp
                     }
                     // The raw price strings are shown here, not the parsed values, so the text
                     // appears exactly as the server sent it, after the separate ¥ span.
-                    SpanDsl.appendStyled(this, item.price ?: "") {
-                        setTextSize(Dimens.spToPx(24))
+                    appendStyled(item.price ?: "") {
+                        textSize = 24.sp
                     }
                     if (discount > BigDecimal.ZERO) {
-                        SpanDsl.appendPlain(this, "   ")
-                        SpanDsl.appendStyled(this, item.fake_price ?: "") {
-                            setTextDecoration("line-through")
-                            setTextSize(Dimens.spToPx(12))
-                            setTextColor(Color.parseColor("#999999"))
+                        appendPlain("   ")
+                        appendStyled(item.fake_price ?: "") {
+                            strikeThrough = true
+                            textSize = 12.sp
+                            textColor = Color.parseColor("#999999")
                         }
                     }
                 }.build()
             }
         } else if (AppSkin.isPayNowSkin()) {
             mDataBinding.apply {
-                btPay.text = SpanDsl.buildSpans {
-                    SpanDsl.appendStyled(this, "立即支付\t\t￥") {
-                        setTextSize(Dimens.spToPx(14))
+                btPay.text = buildSpan {
+                    appendStyled("立即支付\t\t￥") {
+                        textSize = 14.sp
                     }
-                    SpanDsl.appendStyled(this, item.price ?: "0") {
-                        setTextSize(Dimens.spToPx(16))
-                        setTypeface(Typeface.DEFAULT_BOLD)
+                    appendStyled(item.price ?: "0") {
+                        textSize = 16.sp
+                        typeface = Typeface.DEFAULT_BOLD
                     }
                     if (discount > BigDecimal.ZERO) {
-                        SpanDsl.appendPlain(this, "\t\t")
-                        SpanDsl.appendStyled(this, item.fake_price ?: "0") {
-                            setTextDecoration("line-through")
-                            setTextSize(Dimens.spToPx(9))
+                        appendPlain("\t\t")
+                        appendStyled(item.fake_price ?: "0") {
+                            strikeThrough = true
+                            textSize = 9.sp
                         }
                         // The discount view is set as a side effect while the span is being built.
                         // It is shown or hidden in step with whether the struck fake price is
@@ -442,19 +444,19 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             }
         } else if (AppSkin.isImmersivePayNowSkin()) {
             mDataBinding.apply {
-                btPay.text = SpanDsl.buildSpans {
-                    SpanDsl.appendStyled(this, "立即支付\t\t￥") {
-                        setTextSize(Dimens.spToPx(14))
+                btPay.text = buildSpan {
+                    appendStyled("立即支付\t\t￥") {
+                        textSize = 14.sp
                     }
-                    SpanDsl.appendStyled(this, item.price ?: "0") {
-                        setTextSize(Dimens.spToPx(16))
-                        setTypeface(Typeface.DEFAULT_BOLD)
+                    appendStyled(item.price ?: "0") {
+                        textSize = 16.sp
+                        typeface = Typeface.DEFAULT_BOLD
                     }
                     if (discount > BigDecimal.ZERO) {
-                        SpanDsl.appendPlain(this, "\t\t")
-                        SpanDsl.appendStyled(this, item.fake_price ?: "0") {
-                            setTextDecoration("line-through")
-                            setTextSize(Dimens.spToPx(9))
+                        appendPlain("\t\t")
+                        appendStyled(item.fake_price ?: "0") {
+                            strikeThrough = true
+                            textSize = 9.sp
                         }
                         tvDiscount.text = "已优惠${discount}元"
                         tvDiscount.visibility = View.VISIBLE
@@ -479,19 +481,19 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                 || AppSkin.isPayLabelSkin() 
                 || AppSkin.isImmersivePayLabelSkin()) {
             mDataBinding.apply {
-                btPay.text = SpanDsl.buildSpans {
-                    SpanDsl.appendStyled(this, "立即支付\t\t￥") {
-                        setTextSize(Dimens.spToPx(14))
+                btPay.text = buildSpan {
+                    appendStyled("立即支付\t\t￥") {
+                        textSize = 14.sp
                     }
-                    SpanDsl.appendStyled(this, item.price ?: "0") {
-                        setTextSize(Dimens.spToPx(16))
-                        setTypeface(Typeface.DEFAULT_BOLD)
+                    appendStyled(item.price ?: "0") {
+                        textSize = 16.sp
+                        typeface = Typeface.DEFAULT_BOLD
                     }
                     if (discount > BigDecimal.ZERO) {
-                        SpanDsl.appendPlain(this, "\t\t")
-                        SpanDsl.appendStyled(this, item.fake_price ?: "0") {
-                            setTextDecoration("line-through")
-                            setTextSize(Dimens.spToPx(9))
+                        appendPlain("\t\t")
+                        appendStyled(item.fake_price ?: "0") {
+                            strikeThrough = true
+                            textSize = 9.sp
                         }
                         tvDiscount.text = "已优惠${discount}元"
                         tvDiscount.visibility = View.VISIBLE
@@ -502,18 +504,18 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             }
         } else if (AppSkin.isSpanPriceSkin()) {
             findViewById<TextView>(R.id.tv_vip_price).apply {
-                text = SpanDsl.buildSpans {
-                    SpanDsl.appendStyled(this, "¥") {
-                        setTextSize(Dimens.spToPx(14))
+                text = buildSpan {
+                    appendStyled("¥") {
+                        textSize = 14.sp
                     }
-                    SpanDsl.appendStyled(this, item.price ?: "") {
-                        setTextSize(Dimens.spToPx(16))
+                    appendStyled(item.price ?: "") {
+                        textSize = 16.sp
                     }
                     if (discount > BigDecimal.ZERO) {
-                        SpanDsl.appendPlain(this, "   ")
-                        SpanDsl.appendStyled(this, item.fake_price ?: "") {
-                            setTextDecoration("line-through")
-                            setTextSize(Dimens.spToPx(10))
+                        appendPlain("   ")
+                        appendStyled(item.fake_price ?: "") {
+                            strikeThrough = true
+                            textSize = 10.sp
                         }
                         mDataBinding.tvDiscount.text = "已优惠${discount}元"
                         mDataBinding.tvDiscount.visibility = View.VISIBLE
@@ -539,12 +541,12 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         } else if (AppSkin.isCoolBadgeSkin()) {
             mDataBinding.root.findViewById<TextView>(R.id.tv_real_price)?.text = "￥${item.price}"
             // With no discount, the built span is empty, which clears the fake price text.
-            mDataBinding.root.findViewById<TextView>(R.id.tv_fake_price)?.text = SpanDsl.buildSpans {
+            mDataBinding.root.findViewById<TextView>(R.id.tv_fake_price)?.text = buildSpan {
                 if (discount > BigDecimal.ZERO) {
-                    SpanDsl.appendPlain(this, "\t\t")
-                    SpanDsl.appendStyled(this, item.fake_price ?: "0") {
-                        setTextDecoration("line-through")
-                        setTextSize(Dimens.spToPx(9))
+                    appendPlain("\t\t")
+                    appendStyled(item.fake_price ?: "0") {
+                        strikeThrough = true
+                        textSize = 9.sp
                     }
                     mDataBinding.tvDiscount.text = "已优惠${discount}元"
                     mDataBinding.tvDiscount.visibility = View.VISIBLE
@@ -555,20 +557,20 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             }.build()
         } else {
             mDataBinding.apply {
-                btPay.text = SpanDsl.buildSpans {
+                btPay.text = buildSpan {
                     // The three trailing spaces separate the label from the price in the single
                     // button text.
-                    SpanDsl.appendStyled(this, "立即" + (if (UserManager.isVip()) "续费" else "开通") + "   ") {
-                        setTextSize(Dimens.spToPx(14))
+                    appendStyled("立即" + (if (UserManager.isVip()) "续费" else "开通") + "   ") {
+                        textSize = 14.sp
                     }
-                    SpanDsl.appendStyled(this, item.price ?: "") {
-                        setTextSize(Dimens.spToPx(16))
+                    appendStyled(item.price ?: "") {
+                        textSize = 16.sp
                     }
                     if (discount > BigDecimal.ZERO) {
-                        SpanDsl.appendPlain(this, "   ")
-                        SpanDsl.appendStyled(this, item.fake_price ?: "") {
-                            setTextDecoration("line-through")
-                            setTextSize(Dimens.spToPx(10))
+                        appendPlain("   ")
+                        appendStyled(item.fake_price ?: "") {
+                            strikeThrough = true
+                            textSize = 10.sp
                         }
                     }
                 }.build()

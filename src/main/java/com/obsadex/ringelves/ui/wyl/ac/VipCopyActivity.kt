@@ -19,29 +19,30 @@ import com.obsadex.ringelves.ui.login.activity.LoginActivity
 import com.obsadex.ringelves.ui.mine.viewmodel.VipActivityViewModel
 import com.obsadex.ringelves.ui.web.WebViewActivity
 import com.obsadex.ringelves.ui.wyl.ac.adapter.MiniAdapter
-import com.obsadex.ringelves.util.ViewClickUtils
 import com.obsadex.ringelves.util.WXWrapper
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.config.AppInfo
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
+import com.cssq.tools.util.clickDelay
 import com.hnjw.ringtone.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.DeviceStyleUtil
-import unnamed.DimenUtils
-import unnamed.EventState
-import unnamed.MoneyParser
-import unnamed.SpanUtils
-import unnamed.SpanUtils.append
-import unnamed.SpanUtils.appendPlain
+import com.obsadex.ringelves.util.DeviceStyleUtil
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.baseUrl
+import com.obsadex.ringelves.util.DialogHelper
+import com.obsadex.ringelves.util.appendPlain
+import com.obsadex.ringelves.util.appendStyled
+import com.obsadex.ringelves.util.applyTextStyle
+import com.obsadex.ringelves.util.buildSpan
+import com.obsadex.ringelves.util.dp
+import com.obsadex.ringelves.util.sp
 import com.obsadex.ringelves.util.UserManager
-import unnamed.ViewUtils
-import unnamed.gone
-import unnamed.showDialogTwoButton
-import unnamed.visible
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.visible
 
 class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBinding>() {
 
@@ -110,16 +111,16 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mDataBinding.rvCombo.layoutManager = linearLayoutManager
 
-        miniAdapter = MiniAdapter(mViewModel.comboList(), R.layout.item_vip, bindingAction = { binding, item, index ->
-            binding.tvType.text = if (item.isHead()) "1天" else item.title
+        miniAdapter = MiniAdapter(mViewModel.getVipCombos(), R.layout.item_vip, bindHolder = { binding, item, index ->
+            binding.tvType.text = if (item.isHead) "1天" else item.title
             binding.tvType.text = item.title ?: ""
             binding.tvDesc.text = item.desc ?: ""
             binding.tvPrice.text = "¥" + item.price
-            binding.tvFakePrice.text = "¥" + item.fake_price
-            binding.tvFakePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOriginalPrice.text = "¥" + item.fake_price
+            binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             binding.tagView.visibility = View.GONE
             binding.badgeView.visibility = View.GONE
-            ViewUtils.styleLabel(binding.tvType)
+            binding.tvType.applyTextStyle()
 
             binding.root.setOnClickListener {
                 // Every row is rebound so that only the row matching selectedIndex gets the
@@ -132,49 +133,48 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
 
             if (index == selectedIndex) {
                 binding.tvPrice.setTextColor(Color.RED)
-                binding.shapeBg.shapeBuilder?.apply {
-                    solidColor(Color.WHITE)
-                        .strokeColor(Color.BLACK)
-                        .cornerRadius(DimenUtils.dpToPx(2))
-                        .into(binding.shapeBg)
+                binding.shapeLayout.shapeBuilder?.apply {
+                    setSolidColor(Color.WHITE)
+                        .setStrokeColor(Color.BLACK)
+                        .cornerRadius(2.dp.toFloat())
+                        .intoBackground(binding.shapeLayout)
                 }
             } else {
                 binding.tvPrice.setTextColor(Color.BLACK)
-                binding.shapeBg.shapeBuilder?.apply {
-                    solidColor(Color.parseColor("#f8f8f8"))
-                        .strokeColor(Color.parseColor("#f8f8f8"))
-                        .cornerRadius(DimenUtils.dpToPx(2))
-                        .into(binding.shapeBg)
+                binding.shapeLayout.shapeBuilder?.apply {
+                    setSolidColor(Color.parseColor("#f8f8f8"))
+                        .setStrokeColor(Color.parseColor("#f8f8f8"))
+                        .cornerRadius(2.dp.toFloat())
+                        .intoBackground(binding.shapeLayout)
                 }
             }
         })
         mDataBinding.rvCombo.adapter = miniAdapter
 
-        mDataBinding.tvAgreement.setText(SpanUtils.builder {
-            append("开通前请阅读并同意") { color(Color.parseColor("#999999")) }
-            append("《会员服务协议》") { color(Color.BLACK) }
+        mDataBinding.tvAgreement.setText(buildSpan {
+            appendStyled("开通前请阅读并同意") { textColor = Color.parseColor("#999999") }
+            appendStyled("《会员服务协议》") { textColor = Color.BLACK }
         }.build())
         mDataBinding.tvAgreement.setOnClickListener {
-            WebViewActivity.start(requireContext(), "https://members.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+            WebViewActivity.start(requireContext(), "${baseUrl()}member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
         }
 
         // Repeated taps are throttled, so one press starts at most one purchase.
-        ViewClickUtils.throttleClick(mDataBinding.btnPay) {
+        mDataBinding.btnPay.clickDelay {
             if (!mDataBinding.cbAgreement.isChecked) {
-                showDialogTwoButton(requireActivity(), "", SpanUtils.builder {
-                    append("开通前请阅读并同意") { color(Color.parseColor("#999999")) }
-                    append("《会员服务协议》") {
-                        color(Color.BLACK)
-                        onClick {
-                            WebViewActivity.start(requireContext(), "https://members.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+                DialogHelper.showCommonConfirmDialog(requireActivity(), buildSpan {
+                    appendStyled("开通前请阅读并同意") { textColor = Color.parseColor("#999999") }
+                    appendStyled("《会员服务协议》") {
+                        textColor = Color.BLACK
+                        onClick = {
+                            WebViewActivity.start(requireContext(), "${baseUrl()}member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
                         }
                     }
-                }.build(), false, 0, "同意", "不同意", {
+                }.build()) {
                     // Accepting in the dialog ticks the box, so later taps go straight to
                     // startPurchase.
                     mDataBinding.cbAgreement.isChecked = true
                     startPurchase()
-                }) {
                 }
             } else {
                 startPurchase()
@@ -201,13 +201,14 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
         val userManager = UserManager
         if (!userManager.isLoggedIn()) {
             loginLauncher.launch(Intent(this, LoginActivity::class.java))
+            return
         }
         // Only a VIP with no expiry time and isVip() equal to 1 is stopped. A VIP with an expiry
         // time goes on to pay as a renewal.
         if (userManager.isVip()) {
-            val vipInfo: MemberInfo? = userManager.memberInfo()
+            val vipInfo: MemberInfo? = userManager.getMemberInfo()
             // a VIP without an expiry time is a lifetime member
-            if (vipInfo != null && vipInfo.vipExpireTime == null && vipInfo.isVip() == 1) {
+            if (vipInfo != null && vipInfo.vipExpireTime == null && vipInfo.isVip == 1) {
                 ToastUtil.showShort("您已经是永久会员")
                 return
             }
@@ -224,8 +225,8 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
         // A missing or unparsable price counts as zero once the "¥" is stripped. With price "¥18"
         // and fake_price "¥28", savePrice is 10 and the struck-through price is shown. If
         // fake_price is null, savePrice is -18 and it is hidden.
-        val price = item.price?.replace("¥", "")?.let { MoneyParser.parse(it) } ?: BigDecimal(0)
-        val fake_price = item.fake_price?.replace("¥", "")?.let { MoneyParser.parse(it) } ?: BigDecimal(0)
+        val price = item.price?.replace("¥", "")?.toBigDecimalOrNull() ?: BigDecimal(0)
+        val fake_price = item.fake_price?.replace("¥", "")?.toBigDecimalOrNull() ?: BigDecimal(0)
         val savePrice = fake_price.subtract(price)
         val userManager = UserManager
         val buttonText = when {
@@ -233,18 +234,18 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
             userManager.isVip() -> "立即续费"
             else -> "立即开通"
         }
-        mDataBinding.btnPay.text = SpanUtils.styled(buttonText) {
-            size(DimenUtils.spToPx(16))
-        }
-        mDataBinding.tvPrice.text = SpanUtils.builder {
-            append("¥") { size(DimenUtils.spToPx(12)) }
-            append(item.price ?: "") { size(DimenUtils.spToPx(24)) }
+        mDataBinding.btnPay.text = buildSpan { appendStyled(buttonText) {
+            textSize = 16.sp
+        } }.build()
+        mDataBinding.tvPrice.text = buildSpan {
+            appendStyled("¥") { textSize = 12.sp }
+            appendStyled(item.price ?: "") { textSize = 24.sp }
             // the struck-through original price is shown only when it is higher
             if (savePrice > BigDecimal(0)) {
                 appendPlain("   ")
-                append(item.fake_price ?: "") {
-                    decoration("line-through")
-                    size(DimenUtils.spToPx(12))
+                appendStyled(item.fake_price ?: "") {
+                    strikeThrough = true
+                    textSize = 12.sp
                 }
             }
         }.build()
@@ -257,32 +258,32 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
         mViewModel.loadState().observe(this) {
             if (it == EventState.FINISH) {
                 miniAdapter.notifyDataSetChanged()
-                if (mViewModel.comboList().size > 0) {
-                    showCombo(mViewModel.comboList()[0])
+                if (mViewModel.getVipCombos().size > 0) {
+                    showCombo(mViewModel.getVipCombos()[0])
                 }
             }
         }
 
-        mViewModel.wechatPayData().observe(this) {
+        mViewModel.getWechatPayParams().observe(this) {
             // Each field of the server's pay data is copied one-to-one into the WeChat PayReq.
             // packageValue comes from getPackage().
             val request = PayReq()
             request.appId = it.appid
             request.nonceStr = it.noncestr
-            request.packageValue = it.getPackage()
+            request.packageValue = it.`package`
             request.partnerId = it.partnerid
             request.prepayId = it.prepayid
             request.sign = it.sign
             request.timeStamp = it.timestamp
 
             val wxPayWrapper = WXWrapper(requireActivity())
-            wxPayWrapper.sendPayRequest(request)
+            wxPayWrapper.pay(request)
         }
 
-        mViewModel.comboListData().observe(this) {
+        mViewModel.getComboList().observe(this) {
             val userManager = UserManager
             if (userManager.isVip()) {
-                userManager.memberInfo()
+                userManager.getMemberInfo()
                 // iv_vip_cool is shown only to VIP users whose device flag enables it. It is never
                 // hidden again here.
                 if (DeviceStyleUtil.isVipCoolEnabled()) {

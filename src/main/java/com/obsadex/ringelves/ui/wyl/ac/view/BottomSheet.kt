@@ -23,25 +23,26 @@ import com.obsadex.ringelves.ui.mine.viewmodel.VipActivityViewModel
 import com.obsadex.ringelves.ui.web.WebViewActivity
 import com.obsadex.ringelves.ui.wyl.ac.adapter.MiniAdapter
 import com.obsadex.ringelves.util.WXWrapper
-import com.obsadex.ringelves.util.click
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.config.AppInfo
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
+import com.cssq.tools.util.clickDelay
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hnjw.ringtone.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import java.math.BigDecimal
 import com.obsadex.ringelves.util.UserManager
-import unnamed.appendText
-import unnamed.applyTextStyle
-import unnamed.decimal
-import unnamed.dp
-import unnamed.hide
-import unnamed.show
-import unnamed.showConfirmDialog
-import unnamed.sp
-import unnamed.span
+import com.obsadex.ringelves.repository.baseUrl
+import com.obsadex.ringelves.util.DialogHelper
+import com.obsadex.ringelves.util.appendPlain
+import com.obsadex.ringelves.util.appendStyled
+import com.obsadex.ringelves.util.applyTextStyle
+import com.obsadex.ringelves.util.buildSpan
+import com.obsadex.ringelves.util.dp
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.visible
+import com.obsadex.ringelves.util.sp
 
 class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
     lateinit var binding: DialogVipCopyBinding
@@ -80,56 +81,56 @@ class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
                 itemBinding.root.setOnClickListener {
                     selectedIndex = index
                     selectCombo(item)
-                    binding.rvVip.adapter?.notifyDataSetChanged()
+                    binding.recycleView.adapter?.notifyDataSetChanged()
                 }
                 // selectedIndex decides which card is highlighted. A click updates it and redraws
                 // the whole list.
                 if (index == selectedIndex) {
                     itemBinding.tvPrice.setTextColor(Color.RED)
-                    itemBinding.shapeLayout.shapeBuilder?.setSolidColor(Color.WHITE)?.setStrokeColor(Color.BLACK)?.setStrokeSize(2.dp())?.intoBackground(itemBinding.shapeLayout)
+                    itemBinding.shapeLayout.shapeBuilder?.setSolidColor(Color.WHITE)?.setStrokeColor(Color.BLACK)?.setStrokeSize(2.dp)?.intoBackground(itemBinding.shapeLayout)
 
                 } else {
                     itemBinding.tvPrice.setTextColor(Color.BLACK)
                     itemBinding.shapeLayout.shapeBuilder?.setSolidColor(Color.parseColor("#F8F8F8"))?.setStrokeColor(
-                        Color.parseColor("#F8F8F8"))?.setStrokeSize(2.dp())?.intoBackground(itemBinding.shapeLayout)
+                        Color.parseColor("#F8F8F8"))?.setStrokeSize(2.dp)?.intoBackground(itemBinding.shapeLayout)
                 }
             }
         )
-        binding.rvVip.adapter = miniAdapter
+        binding.recycleView.adapter = miniAdapter
         // A missing key defaults to 0, so a user who has not claimed the reward yet sees the
         // offer. It is saved as 1 once claimed.
         val isNewUser = (MMKVUtil.get("IS_NEW_USER", 0) as Number).toInt() == 0
         if (isNewUser == true){
-            binding.layoutNewUser.root.show()
-            binding.layoutNewUser.root.setOnClickListener {
+            binding.includeAdVip.root.visible()
+            binding.includeAdVip.root.setOnClickListener {
                 (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(
                     onSkippedVideo = {
                         MMKVUtil.save("IS_NEW_USER",1)
                         ToastUtil.showShort("领取成功")
-                        binding.layoutNewUser.root.hide()
+                        binding.includeAdVip.root.gone()
                         viewModel.getPayState().postValue(PayState.STOP)
                     }
                 )
             }
         }else{
-            binding.layoutNewUser.root.hide()
+            binding.includeAdVip.root.gone()
         }
-        binding.rvVip.run {
+        binding.recycleView.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = miniAdapter
         }
-        binding.tvAgreement.text = span {
-            span("开通前请阅读并同意") {
-                textColor(Color.parseColor("#999999"))
+        binding.tvAgreement.text = buildSpan {
+            appendStyled("开通前请阅读并同意") {
+                textColor = Color.parseColor("#999999")
             }
-            span("《会员服务协议》") {
-                textColor(Color.BLACK)
+            appendStyled("《会员服务协议》") {
+                textColor = Color.BLACK
             }
         }.build()
         binding.tvAgreement.setOnClickListener {
-            WebViewActivity.start(requireContext(),"https://dashboard.provider.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+            WebViewActivity.start(requireContext(),"${baseUrl()}member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
         }
-        viewModel.getComboData()
+        viewModel.getComboList()
             .observe(this) {
                 // Each combo emission selects the first combo for the price text and pay button.
                 // An empty list leaves the previous selection in place.
@@ -140,7 +141,7 @@ class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
                 }
                 miniAdapter.notifyDataSetChanged()
             }
-        viewModel.getWechatPayData().observe(this) {
+        viewModel.getWechatPayParams().observe(this) {
             val req = PayReq().apply {
                 appId = it.appid
                 nonceStr = it.noncestr
@@ -167,8 +168,8 @@ class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
         }
     }
     private fun loadData() {
-        viewModel.fetchData()
-        viewModel.fetchCombos()
+        viewModel.refresh()
+        viewModel.loadCombos()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -192,60 +193,58 @@ class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
     private fun selectCombo(combo: VipComboModel) {
         // Prices arrive as strings, possibly with a leading "¥". For example "¥19.9" and "¥39.9"
         // give 19.9 and 39.9, so savedAmount is 20.0. A null price counts as 0.
-        val currentPrice = combo.price?.replace("¥", "")?.decimal() ?: BigDecimal(0)
-        val originalPrice = combo.fake_price?.replace("¥", "")?.decimal() ?: BigDecimal(0)
+        val currentPrice = combo.price?.replace("¥", "")?.toBigDecimalOrNull() ?: BigDecimal(0)
+        val originalPrice = combo.fake_price?.replace("¥", "")?.toBigDecimalOrNull() ?: BigDecimal(0)
         val savedAmount = originalPrice - currentPrice
         // The label reflects login state when a combo is selected, not when the button is pressed.
-        val btnText = if (UserManager.isLogin()) "立即开通" else "登录并开通"
-        binding.btnPay.text = span(btnText) {
-            textSize(14.sp)
-        }
-        binding.btnPay.click {
+        val btnText = if (UserManager.isLoggedIn()) "立即开通" else "登录并开通"
+        binding.btnPay.text = buildSpan { appendStyled(btnText) {
+            textSize = 14.sp
+        } }.build()
+        binding.btnPay.clickDelay {
             // If the agreement is unchecked, a dialog asks for consent. Agreeing ticks the box and
             // continues to the VIP check.
-            if (binding.cbAgreement.isChecked) {
+            if (binding.tvAgreement.isChecked) {
                 checkVipStatus()
             } else {
-                requireContext().showConfirmDialog(title = "", message = span {
-                    span("开通前请阅读并同意"){
-                        textColor(Color.parseColor("#999999"))
+                DialogHelper.showCommonConfirmDialog(requireActivity(), buildSpan {
+                    appendStyled("开通前请阅读并同意"){
+                        textColor = Color.parseColor("#999999")
                     }
-                    span("《会员服务协议》"){
-                        textColor(Color.BLACK)
-                        onClick {
-                            WebViewActivity.start(requireContext(),"https://dashboard.provider.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+                    appendStyled("《会员服务协议》"){
+                        textColor = Color.BLACK
+                        onClick = {
+                            WebViewActivity.start(requireContext(),"${baseUrl()}member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
                         }
                     }
-                }.build(),
-                    positiveText = "同意", negativeText = "不同意",
-                    yes = {
-                    binding.cbAgreement.isChecked = true
+                }.build()) {
+                    binding.tvAgreement.isChecked = true
                     checkVipStatus()
-                    }, no = {}
-                )
+                }
             }
         }
-        binding.tvPrice.text = span {
+        binding.tvPrice.text = buildSpan {
             // 当前价格（大字号）
-            span("¥") { textSize(12.sp) }
-            span(combo.price ?: "") { textSize(24.sp)}
+            appendStyled("¥") { textSize = 12.sp }
+            appendStyled(combo.price ?: "") { textSize = 24.sp}
             // The struck-through original price appears only when it is above the current price.
             // An equal or lower fake_price is left out.
             if (savedAmount > BigDecimal.ZERO) {
-                appendText("   ")
-                span(combo.fake_price ?: "") {
-                    textDecoration("line-through")
-                    textSize(12.sp)
+                appendPlain("   ")
+                appendStyled(combo.fake_price ?: "") {
+                    strikeThrough = true
+                    textSize = 12.sp
                 }
             }
         }.build()
-        viewModel.setSelectedCombo(combo)
+        viewModel.selectCombo(combo)
     }
     private fun checkVipStatus() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             loginLauncher.launch(Intent(requireActivity(), LoginActivity::class.java))
+            return
         }
-        if (UserManager.isMember()) {
+        if (UserManager.isVip()) {
             val memberInfo = UserManager.getMemberInfo()
             // Only a member with no expiry time and isVip == 1 counts as permanent. That case
             // stops here before startPay; every other member can still pay.
@@ -254,6 +253,6 @@ class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
                 return
             }
         }
-        viewModel.startPay()
+        viewModel.payByWechat()
     }
 }

@@ -1,0 +1,4 @@
+package com.obsadex.ringelves.event
+
+/** Alipay has completed a payment. */
+class ZFBResultEvent
