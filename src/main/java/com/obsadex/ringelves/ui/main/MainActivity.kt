@@ -5,13 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hnjw.ringtone.R
+import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
 
 /** The launcher: a bottom tab bar, each tab hosting its fragment, created by the fragment's own factory. */
 class MainActivity : AppCompatActivity() {
 
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tab_index to { Fragment() },
-        R.id.tab_classify to { Fragment() },
+        R.id.tab_classify to { ClassifyNewFragment.newInstance() },
         R.id.tab_crbt to { Fragment() },
         R.id.tab_mine to { Fragment() },
     )

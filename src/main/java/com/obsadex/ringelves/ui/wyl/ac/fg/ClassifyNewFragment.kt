@@ -9,8 +9,8 @@ import com.obsadex.ringelves.ui.wyl.ac.vm.TapIndexViewModel
 import com.cssq.base.base.BaseLazyFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.hnjw.ringtone.R
-import unnamed.ClassifyType
-import unnamed.EventState
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.repository.RingType
 
 class ClassifyNewFragment :
     BaseLazyFragment<TapIndexViewModel, FgwTapBinding>() {
@@ -34,18 +34,18 @@ class ClassifyNewFragment :
             // four adapters are lateinit, so a FINISH delivered before initView assigns them would
             // throw.
             if (it == EventState.FINISH) {
-                topAdapter.setList(mViewModel.categoryIcons)
-                themeAda.setList(mViewModel.themeIcons)
-                methodAda.setList(mViewModel.fixedIcons)
-                languageAda.setList(mViewModel.languageIcons)
+                topAdapter.setList(mViewModel.getCategoryIcons())
+                themeAda.setList(mViewModel.getThemeIcons())
+                methodAda.setList(mViewModel.getFixedIcons())
+                languageAda.setList(mViewModel.getLanguageIcons())
             }
         }
     }
 
     override fun initView() {
         ImmersionBar.with(this)
-            .u0(com.cssq.ad.R.id.tv_title)
-            .q0(com.cssq.ad.R.id.tv_title).H()
+            .titleBar(com.cssq.ad.R.id.tv_title)
+            .statusBarView(com.cssq.ad.R.id.tv_title).init()
 
         adStartFeed(mDataBinding.adContainer)
 
@@ -61,14 +61,14 @@ class ClassifyNewFragment :
         topAdapter.setOnItemClickListener { _, _, position ->
             TapListActivity.launcher.startActivity(
                 requireContext(),
-                mViewModel.categoryIcons[position].name,
-                ClassifyType.BASIC,
-                mViewModel.categoryIcons[position].id
+                mViewModel.getCategoryIcons()[position].name,
+                RingType.BASIC,
+                mViewModel.getCategoryIcons()[position].id
             )
         }
         // Fills with whatever the view model holds now, which may be empty before lazyLoadData
         // runs. The loadState observer refills it afterwards.
-        topAdapter.setList(mViewModel.categoryIcons)
+        topAdapter.setList(mViewModel.getCategoryIcons())
         //设置适配器
         rankRecycler.adapter = topAdapter
 
@@ -82,11 +82,11 @@ class ClassifyNewFragment :
         methodAda.setOnItemClickListener { _, _, position ->
             TapListActivity.launcher.startActivity(
                 requireContext(),
-                mViewModel.fixedIcons[position].name,
-                ClassifyType.METHOD
+                mViewModel.getFixedIcons()[position].name,
+                RingType.METHOD
             )
         }
-        methodAda.setList(mViewModel.fixedIcons)
+        methodAda.setList(mViewModel.getFixedIcons())
         //设置适配器
         methodRecycler.adapter = methodAda
 
@@ -99,12 +99,12 @@ class ClassifyNewFragment :
         themeAda.setOnItemClickListener { _, _, position ->
             TapListActivity.launcher.startActivity(
                 requireContext(),
-                mViewModel.themeIcons[position].name,
-                ClassifyType.THEME,
-                mViewModel.themeIcons[position].id
+                mViewModel.getThemeIcons()[position].name,
+                RingType.THEME,
+                mViewModel.getThemeIcons()[position].id
             )
         }
-        themeAda.setList(mViewModel.themeIcons)
+        themeAda.setList(mViewModel.getThemeIcons())
         //设置适配器
         themeRecycler.adapter = themeAda
 
@@ -118,12 +118,12 @@ class ClassifyNewFragment :
         languageAda.setOnItemClickListener { _, _, position ->
             TapListActivity.launcher.startActivity(
                 requireContext(),
-                mViewModel.languageIcons[position].name,
-                ClassifyType.LANGUAGE,
-                mViewModel.languageIcons[position].id
+                mViewModel.getLanguageIcons()[position].name,
+                RingType.LANGUAGE,
+                mViewModel.getLanguageIcons()[position].id
             )
         }
-        languageAda.setList(mViewModel.languageIcons)
+        languageAda.setList(mViewModel.getLanguageIcons())
         //设置适配器
         languageRecycler.adapter = languageAda
 
@@ -132,7 +132,7 @@ class ClassifyNewFragment :
 
     override fun lazyLoadData() {
         // Results are not returned here. The grids update when loadState later reports FINISH.
-        mViewModel.loadIcons(EventState.LOADING)
+        mViewModel.load(EventState.LOADING)
     }
 
     override fun getLayoutId(): Int {
