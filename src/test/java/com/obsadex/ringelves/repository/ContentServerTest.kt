@@ -80,7 +80,7 @@ class ContentServerTest {
         val tabs = TapIndexViewModel()
         tabs.load(EventState.FRESH)
         awaitMain { tabs.loadState.value == EventState.FINISH }
-        assertEquals(listOf("流行热歌", "来电铃声", "短信提示", "闹钟起床", "影视原声", "轻音乐"), tabs.getCategoryIcons().map { it.name })
+        assertEquals(listOf("流行热歌", "来电铃声", "短信提示", "闹钟起床", "影视原声", "轻音乐", "儿童歌谣"), tabs.getCategoryIcons().map { it.name })
         assertEquals(listOf("21", "22", "23", "24"), tabs.getThemeIcons().map { it.id })
         assertEquals(listOf("国语", "粤语", "英语"), tabs.getLanguageIcons().map { it.name })
     }
