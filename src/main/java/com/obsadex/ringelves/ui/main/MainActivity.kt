@@ -1,14 +1,18 @@
 package com.obsadex.ringelves.ui.main
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.cssq.base.base.AdBaseActivity
+import com.cssq.base.base.BaseViewModel
 import com.hnjw.ringtone.R
+import com.obsadex.ringelves.databinding.ActivityMainBinding
+import com.obsadex.ringelves.repository.DefaultRepository
 import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
 
-/** The launcher: a bottom tab bar, each tab hosting its fragment, created by the fragment's own factory. */
-class MainActivity : AppCompatActivity() {
+/**
+ * The launcher: a bottom tab bar, each tab hosting its fragment, created by the fragment's own factory. It is an
+ * AdBaseActivity because the tabs show their ads through the activity.
+ */
+class MainActivity : AdBaseActivity<BaseViewModel<DefaultRepository>, ActivityMainBinding>() {
 
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tab_index to { Fragment() },
@@ -17,15 +21,17 @@ class MainActivity : AppCompatActivity() {
         R.id.tab_mine to { Fragment() },
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
-        findViewById<BottomNavigationView>(R.id.bottom_tabs).setOnItemSelectedListener {
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initView() {
+        mDataBinding.bottomTabs.setOnItemSelectedListener {
             showTab(it.itemId)
             true
         }
-        if (savedInstanceState == null) showTab(R.id.tab_index)
+        if (supportFragmentManager.fragments.isEmpty()) showTab(R.id.tab_index)
     }
+
+    override fun initDataObserver() {}
 
     private fun showTab(id: Int) {
         val tag = "tab_$id"
