@@ -14,6 +14,7 @@ object DeviceStyleUtil {
     fun isDarkSkinStyle() = false
     fun isLightFontStatusStyle() = false
     fun isImmersiveStyle() = false
+    fun isMemberBenefitStyle() = false
     fun isAdTipHidden() = false
     fun isVipCoolEnabled() = false
 

@@ -28,5 +28,8 @@ object UserManager {
     /** Keeps the membership the server has just reported. */
     fun setMemberInfo(info: MemberInfo) = loginInfo()?.let { login(it.copy(memberInfo = info)) }
 
+    /** Whether a switch such as "teen_mode" is on; switches are on until set off. */
+    fun isConfigEnabled(key: String): Boolean = MMKVUtil.get("config_$key", true)
+
     fun isVip(): Boolean = getMemberInfo()?.isVip == 1
 }

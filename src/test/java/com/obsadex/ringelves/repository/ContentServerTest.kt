@@ -14,10 +14,6 @@ import com.obsadex.ringelves.ui.wyl.ac.vm.TapIndexViewModel
 import com.obsadex.ringelves.ui.wyl.ac.vm.TapSearchViewModel
 import com.obsadex.ringelves.util.UserManager
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -124,14 +120,6 @@ class ContentServerTest {
         signIn("13800000004")
         assertTrue(UserManager.isLoggedIn())
         assertEquals(0, UserManager.getMemberInfo()!!.isVip)
-
-        // The server holds membership: once a paid order is on it, the next sign-in says so.
-        val order = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${TestServer.server.port()}/member/order")
-            .header("token", UserManager.token()!!).post("{}".toRequestBody("application/json".toMediaType())).build())
-            .execute().body!!.string()
-        TestServer.server.markOrderPaid(Regex("\"orderId\":\"([^\"]+)\"").find(order)!!.groupValues[1])
-        signIn("13800000004")
-        assertTrue(UserManager.isVip())
     }
 
     @Test

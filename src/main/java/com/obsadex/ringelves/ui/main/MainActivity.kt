@@ -7,6 +7,7 @@ import com.hnjw.ringtone.R
 import com.obsadex.ringelves.databinding.ActivityMainBinding
 import com.obsadex.ringelves.repository.DefaultRepository
 import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
+import com.obsadex.ringelves.ui.wyl.ac.fg.IndexFragment
 
 /**
  * The launcher: a bottom tab bar, each tab hosting its fragment, created by the fragment's own factory. It is an
@@ -15,7 +16,7 @@ import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
 class MainActivity : AdBaseActivity<BaseViewModel<DefaultRepository>, ActivityMainBinding>() {
 
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
-        R.id.tab_index to { Fragment() },
+        R.id.tab_index to { IndexFragment.newInstance() },
         R.id.tab_classify to { ClassifyNewFragment.newInstance() },
         R.id.tab_crbt to { Fragment() },
         R.id.tab_mine to { Fragment() },

@@ -9,6 +9,7 @@ import com.obsadex.ringelves.base.BusinessBaseActivity
 import com.obsadex.ringelves.databinding.ActivityRankingBinding
 import com.obsadex.ringelves.event.AddAdStartFeed
 import com.obsadex.ringelves.event.RemoveAdStartFeed
+import com.obsadex.ringelves.repository.EventState
 import com.obsadex.ringelves.repository.bean.RingItemType
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
 import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
@@ -37,7 +38,7 @@ class RankActivity() :
     BusinessBaseActivity<ContentPlayListViewModel, ActivityRankingBinding>(),
     OnLoadMoreListener, OnRefreshListener {
 
-    companion object {
+    companion object launcher {
         // Opens the ranking list for the given category id and page style
         fun startActivity(context: Context, id: String = "1", page: Int = 0) {
             val intent = Intent(context, RankActivity::class.java)
@@ -70,7 +71,7 @@ class RankActivity() :
         mDataBinding.smartRefresh.setOnRefreshListener(this)
         // Throws if the "id" extra is missing. startActivity always sets it, with "1" as the
         // default.
-        mViewModel.categoryId = id!!
+        mViewModel.setCategoryId(id!!)
 
         // Page 0 and page 1 each choose their own set of backgrounds for ids "1" to "3". Any other
         // id keeps the layout's default image. Any other page value finishes the activity, but the
@@ -121,7 +122,7 @@ class RankActivity() :
 
                 // On page 1 the title text is black and the back icon is swapped for the black
                 // variant.
-                mDataBinding.backBar.titleText.setTextColor(Color.BLACK)
+                mDataBinding.backBar.tvTitle.setTextColor(Color.BLACK)
                 ImageLoader.load(mDataBinding.backBar.ivBack, com.cssq.base.R.drawable.icon_back_black)
             }
 
@@ -135,7 +136,7 @@ class RankActivity() :
             val builder = Playlist.Builder()
             // Only common items with a non-null ringtoneBean go into the playlist. Other item
             // types are left out, so playlist indexes can differ from adapter positions.
-            val list = mViewModel.items.filter {
+            val list = mViewModel.getItems().filter {
                 it.type == RingItemType.TYPE_COMMON_ITEM
             }
 
@@ -177,7 +178,7 @@ class RankActivity() :
                 // DialogHelper.iconList exactly. An icon whose name is not listed here gets no function.
                 when (it.name) {
                     "下载" -> {
-                        it.setFunction({
+                        it.function = {
                             val musicItem = MusicItem.Builder()
                                 .setId(ringtoneBean.id)
                                 .setTitle(ringtoneBean.musicName)
@@ -190,15 +191,15 @@ class RankActivity() :
                                 .setIconUri(ringtoneBean.iconUrl)
                                 .build()
                             RingDownloader.download(this,musicItem)
-                        })
+                        }
                     }
                     "收藏" -> {
-                        it.setFunction({
+                        it.function = {
                             mViewModel.toggleCollect(ringtoneBean.id)
-                        })
+                        }
                     }
                     "设铃声" -> {
-                        it.setFunction({
+                        it.function = {
 
                             val ringSetDialog =
                                 SetRingDialog(object : SetRingDialog.RingSetListener {
@@ -227,18 +228,18 @@ class RankActivity() :
                                     )
                                 }
                             )
-                        })
+                        }
                     }
                     "设彩铃" -> {
-                        it.setFunction({
+                        it.function = {
                             CustomerServiceHelper.setColorRing(requireActivity(), ringtoneBean.id)
-                        })
+                        }
                     }
                     "分享" -> {
-                        it.setFunction({
+                        it.function = {
                             val wXWrapper = WXWrapper(requireContext())
                             wXWrapper.share(ringtoneBean, requireContext())
-                        })
+                        }
                     }
                 }
             }
@@ -248,7 +249,7 @@ class RankActivity() :
             CustomerServiceHelper.setColorRing(requireActivity(), it.id)
         })
         contentAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mViewModel.items[position]
+            val item = mViewModel.getItems()[position]
             if (item.type == RingItemType.TYPE_COMMON_ITEM) {
                 val builder = Playlist.Builder()
                 val ringtoneBean = item.ringtoneBean
@@ -286,13 +287,13 @@ class RankActivity() :
         mViewModel.loadState.observe(this) {
             when (it) {
                 EventState.LOADING -> {
-                    contentAdapter.setList(mViewModel.items)
+                    contentAdapter.setList(mViewModel.getItems())
                     contentAdapter.notifyDataSetChanged()
                     mDataBinding.smartRefresh.finishLoadMore()
                 }
 
                 EventState.FRESH -> {
-                    contentAdapter.setList(mViewModel.items)
+                    contentAdapter.setList(mViewModel.getItems())
                     contentAdapter.notifyDataSetChanged()
                     mDataBinding.smartRefresh.finishRefresh()
                 }

@@ -22,15 +22,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.obsadex.ringelves.util.applyShapeStyle
 import com.obsadex.ringelves.util.shapeStyles
-import unnamed.EventState
-import unnamed.ImageLoader
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.util.ImageLoader
 
 class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_ring_tap
     override fun regEvent(): Boolean = true
 
-    companion object {
+    companion object launcher {
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, RingTapActivity::class.java))
         }
@@ -42,32 +42,32 @@ class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBi
 
         mViewModel.loadState.observe(this@RingTapActivity) {
             if (it == EventState.FINISH) {
-                if (mViewModel.hotTags.isNotEmpty()) {
+                if (mViewModel.getHotTags().isNotEmpty()) {
                     // Selecting the first tag makes the selectedPosition observer load its list.
                     // With no tags nothing is selected and no list is shown.
-                    mViewModel.selectedPosition.value = 0
-                    mDataBinding.recyclerView.adapter?.notifyDataSetChanged()
+                    mViewModel.getSelectedPosition().value = 0
+                    mDataBinding.rcAllTag.adapter?.notifyDataSetChanged()
                 }
             }
         }
-        mViewModel.selectedPosition.observe(this@RingTapActivity) {
+        mViewModel.getSelectedPosition().observe(this@RingTapActivity) {
             // -1 means no tab is selected
             if (it == -1) return@observe
             // Rebinds every tag so the highlight moves from the old selection to the new one.
-            mDataBinding.recyclerView.adapter?.notifyDataSetChanged()
+            mDataBinding.rcAllTag.adapter?.notifyDataSetChanged()
             // Each selection replaces whatever list is in ff_list, so only one tag's list is shown
             // at a time. The position must be a valid index into hotTags.
             supportFragmentManager.beginTransaction().replace(
                 R.id.ff_list,
-                ListFragment(mViewModel.hotTags[it!!].id)
+                ListFragment(mViewModel.getHotTags()[it!!].id)
             ).commit()
         }
     }
 
     override fun initView() {
-        mDataBinding.titleBar.imageView.setOnClickListener { finish() }
-        mDataBinding.titleBar.titleText.text = "铃单"
-        mDataBinding.tabRecyclerView.apply {
+        mDataBinding.titleBar.ivBack.setOnClickListener { finish() }
+        mDataBinding.titleBar.tvTitle.text = "铃单"
+        mDataBinding.rcHotTap.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = MiniAdapter(
                 hotTagIcons(requireContext()),
@@ -83,18 +83,18 @@ class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBi
 
 
         }
-        mDataBinding.recyclerView.apply {
+        mDataBinding.rcAllTag.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = MiniAdapter(mViewModel.hotTags, R.layout.item_text) { holder: ItemTextBinding, model: Icon, p: Int ->
+            adapter = MiniAdapter(mViewModel.getHotTags(), R.layout.item_text) { holder: ItemTextBinding, model: Icon, p: Int ->
                 holder.tvName.text = model.name
                 holder.tvName.setOnClickListener {
                     // LiveData notifies on every set, even for the same value, so tapping the
                     // current tag rebuilds its list.
-                    mViewModel.selectedPosition.value = p
+                    mViewModel.getSelectedPosition().value = p
                 }
                 // The selected tag gets style 1 and every other tag gets style 2.
-                if (p == mViewModel.selectedPosition.value) {
+                if (p == mViewModel.getSelectedPosition().value) {
                     applyShapeStyle(holder.tvName, shapeStyles()[1])
                 } else {
                     applyShapeStyle(holder.tvName, shapeStyles()[2])
@@ -102,7 +102,7 @@ class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBi
             }
         }
         // Loads only after both adapters exist, so the FINISH observer has an adapter to refresh.
-        mViewModel.loadHotTags()
+        mViewModel.loadHotTag()
         adStartInterstitial()
     }
 

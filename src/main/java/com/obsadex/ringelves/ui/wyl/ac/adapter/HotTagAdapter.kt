@@ -16,7 +16,7 @@ class HotTagAdapter : BaseQuickAdapter<RingGetRingCategoryColBean,BaseDataBindin
         holder.dataBinding?.let {
             //use:glide加载图片
             Glide.with(it.imageView).load(item.simg).centerCrop().into(it.imageView)
-            it.nameView.text = item.name
+            it.tagName.text = item.name
         }
     }
 }

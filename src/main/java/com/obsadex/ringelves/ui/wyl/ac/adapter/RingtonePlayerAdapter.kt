@@ -53,6 +53,7 @@ class RingtonePlayerAdapter(
                 // layoutPosition is read at click time, so moreListener gets the row's current
                 // index.
                 holder.getView<View>(com.cssq.ad.R.id.iv_more).setOnClickListener { onMoreClick(ringtoneBean, holder,it) }
+                holder.getView<View>(R.id.iv_crbt).setOnClickListener { setCrbt(ringtoneBean) }
             }
 
             RingItemType.TYPE_AD_ITEM -> {

@@ -45,14 +45,14 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.AdFeedCallback
-import unnamed.DeviceStyleUtil
+import com.obsadex.ringelves.ui.home.AdFeedCallback
+import com.obsadex.ringelves.util.DeviceStyleUtil
 import com.obsadex.ringelves.util.DialogHelper
-import unnamed.EventState
-import unnamed.ImageLoader
+import com.obsadex.ringelves.repository.EventState
+import com.obsadex.ringelves.util.ImageLoader
 import com.obsadex.ringelves.repository.bean.RingItemType
-import unnamed.TaskCallback
-import unnamed.TeenMode
+import com.cssq.startover_lib.taskchain.TaskCallback
+import com.obsadex.ringelves.util.TeenModeManager
 import com.obsadex.ringelves.util.UserManager
 import com.obsadex.ringelves.util.ViewModelBinder
 import java.util.Date
@@ -64,19 +64,19 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
 
     override fun initView() {
         ImmersionBar.with(this)
-            .x0()
-            .n0(false)
-            .v0(mDataBinding.barView)
-            .H()
-        adStartFeed(mDataBinding.frameLayout)
-        val tags = HotTagProvider.hotTags()
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .statusBarView(mDataBinding.topView)
+            .init()
+        adStartFeed(mDataBinding.adContainer)
+        val tags = ::hotTagIcons
         val mTags = tags(requireContext())
         mDataBinding.comRecycler.let { rv ->
             // 设置网格布局管理器
             val layoutManager = GridLayoutManager(requireContext(), 3)
             rv.layoutManager = layoutManager
             rv.adapter = MiniAdapter(mTags, R.layout.item_hot_tag) { imageBinding: ItemHotTagBinding, iconBinding: Icon, pos: Int ->
-                ImageLoader.loadResourceImage(imageBinding.imageView, iconBinding.src)
+                ImageLoader.load(imageBinding.imageView, iconBinding.src)
                 imageBinding.tagName.text = iconBinding.name
                 imageBinding.root.setOnClickListener {
                     iconBinding.function()
@@ -84,13 +84,13 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             }
         }
         mDataBinding.hotRankImage.setOnClickListener {
-            RankActivity.launcher.startActivity(requireContext(), "")
+            RankActivity.launcher.startActivity(requireContext(), "1")
         }
         mDataBinding.newRankImage.setOnClickListener {
-            RankActivity.launcher.startActivity(requireContext(), "")
+            RankActivity.launcher.startActivity(requireContext(), "2")
         }
         mDataBinding.soaRankImage.setOnClickListener {
-            RankActivity.launcher.startActivity(requireContext(), "")
+            RankActivity.launcher.startActivity(requireContext(), "3")
         }
         mDataBinding.searchLayout.setOnClickListener {
             SearchActivity.launcher.startActivity(requireContext())
@@ -106,7 +106,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                 LinearLayoutManager(requireContext()).also { it.orientation = RecyclerView.VERTICAL }
             contentAdapter = RingtonePlayerAdapter(
                 activity as AdBaseActivity<*, *>,
-                moreClick = { item, position ->
+                moreListener = { item, position ->
                     val icons = DialogHelper.iconList()
                     icons.forEach { icon ->
 
@@ -161,13 +161,13 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                             }
 
                             "收藏" -> icon.function = {
-                                mViewModel.collectRingtone(item.id)
+                                mViewModel.document(item.id)
                             }
 
                             "分享" -> {
                                 icon.function = {
                                     val  wxWrapper =   WXWrapper(requireContext())
-                                    wxWrapper.shareRingtone(item, requireContext())
+                                    wxWrapper.share(item, requireContext())
                                 }
                             }
 
@@ -178,13 +178,13 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                         icons,
                     )
                 },
-                crbtClick = {
+                setCrbt = {
                     CustomerServiceHelper.setColorRing(requireActivity(), it.id)
 
                 },
             )
             contentAdapter.setOnItemClickListener { _, _, position ->
-                val ringToneItem = mViewModel.getRingtoneList()[position]
+                val ringToneItem = mViewModel.ringList[position]
                 if (ringToneItem.type == RingItemType.TYPE_COMMON_ITEM) {
                     val playlistBuilder = Playlist.Builder()
                     val bean = ringToneItem.ringtoneBean
@@ -204,12 +204,17 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                         )
                         playerViewModel.setPlaylist(playlistBuilder.build(), true)
                         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
-                        intent.putExtra("", id)
+                        intent.putExtra("ID", bean.id)
                         startActivity(intent)
                     }
                 }
             }
             adapter = contentAdapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) mViewModel.loadNextPage()
+                }
+            })
         }
     }
 
@@ -220,10 +225,10 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
 
     override fun initDataObserver() {
 
-        mViewModel.getLoadState().observe(this) {
+        mViewModel.loadState.observe(this) {
             when (it) {
-                EventState.LOADING -> contentAdapter.setList(mViewModel.getRingtoneList())
-                EventState.FRESH -> contentAdapter.setList(mViewModel.getRingtoneList())
+                EventState.LOADING -> contentAdapter.setList(mViewModel.ringList)
+                EventState.FRESH -> contentAdapter.setList(mViewModel.ringList)
                 else -> {}
             }
         }
@@ -313,7 +318,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         ProjectConfig.removeAdFeed=false
-        adStartFeed(mDataBinding.frameLayout)
+        adStartFeed(mDataBinding.adContainer)
         }
     override fun onTaskComplete(taskType: TaskType) {
         when (taskType) {
@@ -358,7 +363,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                 } else {
 
                     BottomSheet(
-                        onDismiss = {
+                        next = {
                             TaskChainManager.finishTask(requireActivity(), taskType)
                         },
                     ).show(childFragmentManager, "VipDialog")
@@ -374,7 +379,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             }
 
             TaskType.CUSTOM_1 -> {
-                if (!TeenMode.isEnabled() && UserManager.isConfigEnabled("teen_mode")) {
+                if (!TeenModeManager.isEnabled() && UserManager.isConfigEnabled("teen_mode")) {
                     DialogHelper.showTeenPrompt(requireContext()) {
                         TeenActivity.launcher.startActivity(requireContext())
                     }
@@ -392,8 +397,8 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadRingtones()
-        adStartFeed(mDataBinding.frameLayout)
+        mViewModel.refresh()
+        adStartFeed(mDataBinding.adContainer)
 
     }
     private fun startTaskChain() {

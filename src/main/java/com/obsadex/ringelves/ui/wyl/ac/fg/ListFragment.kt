@@ -20,7 +20,7 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 import com.obsadex.ringelves.util.DialogHelper
-import unnamed.EventState
+import com.obsadex.ringelves.repository.EventState
 import com.obsadex.ringelves.repository.bean.RingItemType
 import com.obsadex.ringelves.util.ViewModelBinder
 
@@ -41,11 +41,11 @@ class ListFragment(id: String) :
         mViewModel.loadState.observe(this) { state ->
             when (state) {
                 EventState.LOADING -> {
-                    mDataBinding.smartRefresh.e()
+                    mDataBinding.smartRefresh.finishLoadMore()
                 }
 
                 EventState.FRESH -> {
-                    mDataBinding.smartRefresh.a()
+                    mDataBinding.smartRefresh.finishRefresh()
                 }
 
                 else -> {
@@ -92,16 +92,16 @@ class ListFragment(id: String) :
                     )
                     playerViewModel.setPlaylist(playlist.build(), true)
                     val intent = Intent(requireContext(), PlayMusicActivity::class.java)
-                    intent.putExtra("ID", recycleView.id)
+                    intent.putExtra("ID", it.id)
                     startActivity(intent)
                 }
             }
         }
         mDataBinding.smartRefresh.apply {
-            G {
+            setOnLoadMoreListener {
                 mViewModel.loadMore()
             }
-            H {
+            setOnRefreshListener {
                 // The old items are cleared before refreshing so the reloaded first page does not
                 // pile onto them.
                 mViewModel.ringList.clear()
@@ -159,7 +159,7 @@ class ListFragment(id: String) :
                     icon.function = {
                         val dialog = SetRingDialog(object : SetRingDialog.RingSetListener {
                             override fun onRingTypeSelected(ringType: Int) {
-                                RingSetter.setRingtone(
+                                RingSetter.setRing(
                                     ringType,
                                     ringtoneBean.musicName,
                                     ringtoneBean.id,
