@@ -1,10 +1,18 @@
 package com.obsadex.ringelves.util
 
 import com.cssq.base.util.MMKVUtil
+import org.greenrobot.eventbus.EventBus
 
 /** Told when teen mode is switched on or off. */
 interface EventRegisterable {
     fun onModeChanged(d: Boolean) {}
+}
+
+/** Registers a screen's @Subscribe handlers with EventBus, once. */
+object EventRegistry {
+    fun register(subscriber: Any) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber)
+    }
 }
 
 /** Teen mode: on or off, guarded by a 4-digit password kept on the device. */

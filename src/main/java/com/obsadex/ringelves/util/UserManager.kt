@@ -31,5 +31,7 @@ object UserManager {
     /** Whether a switch such as "teen_mode" is on; switches are on until set off. */
     fun isConfigEnabled(key: String): Boolean = MMKVUtil.get("config_$key", true)
 
+    fun setAdSwitchEnabled(enabled: Boolean) = MMKVUtil.save("config_ad_switch", enabled)
+
     fun isVip(): Boolean = getMemberInfo()?.isVip == 1
 }

@@ -17,15 +17,16 @@ import com.cssq.base.base.AdBaseActivity
 import com.hnjw.ringtone.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.ImageLoader
+import com.obsadex.ringelves.util.RingtonePlayerHelper
 import com.obsadex.ringelves.util.ViewModelBinder
-import unnamed.ViewVisibility
-import unnamed.h30
-import unnamed.p30
-import unnamed.r30
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.visible
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding>(),
-    r30, p30 {
+    OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var playerViewModel: PlayerViewModel
 
@@ -54,8 +55,8 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
             mDataBinding.llList.isVisible = false
             mDataBinding.emptyList.root.isVisible = true
         } else {
-            ViewVisibility.visible(mDataBinding.llList)
-            ViewVisibility.gone(mDataBinding.emptyList.root)
+            mDataBinding.llList.visible()
+            mDataBinding.emptyList.root.gone()
         }
     }
 
@@ -73,15 +74,15 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
             miniAdapter = MiniAdapter(
                 mViewModel.songs, R.layout.item_free_home_vp_layout
             ) { vm: ItemFreeHomeVpLayoutBinding, item: Song, i ->
-                Glide.with(vm.ivCover).load(R.drawable.icon_app_logo)
+                Glide.with(vm.imageView).load(R.drawable.icon_app_logo)
                     .centerCrop()
-                    .into(vm.ivCover)
-                vm.tvSongName.text = item.song
+                    .into(vm.imageView)
+                vm.tvMusicName.text = item.song
                 // The duration is divided by 1000 and shown in seconds: 215000 shows as "215s".
-                vm.tvSongInfo.text = "${item.singer} | ${item.duration / 1000}s"
-                vm.tvSubtitle.text = ""
-                vm.tvPath.text = item.path
-                vm.moreView.visibility = View.GONE
+                vm.tvSinger.text = "${item.singer} | ${item.duration / 1000}s"
+                vm.tvDesc.text = ""
+                vm.tvDesc.text = item.path
+                vm.ivMore.visibility = View.GONE
             }
             // p indexes mViewModel.songs, so click positions must follow the same order the
             // adapter shows.
@@ -91,7 +92,7 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
                     MusicItem.Builder().setId("").setTitle(song.song).setArtist(song.singer).setDescription("")
                         .setDuration(song.duration / 1000).markReady().setPlayCount(0).setUri(song.path).setIconUri("")
                         .build()
-                ImageLoader.playItem(
+                RingtonePlayerHelper.getInstance().playItem(
                     musicItem,
                     playerViewModel,
                     requireContext()
@@ -104,9 +105,9 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
         mDataBinding.playCard.setOnClickListener {
             val musicList = mViewModel.songs.map {
                 MusicItem.Builder().setId("").setTitle(it.song).setArtist(it.singer).setDescription("")
-                    .setDuration(it.duration).markReady().setPlayCount(0).setUri(it.path).setIconUri("").build()
+                    .setDuration(it.duration / 1000).markReady().setPlayCount(0).setUri(it.path).setIconUri("").build()
             }.toMutableList()
-            ImageLoader.playList(
+            RingtonePlayerHelper.getInstance().playList(
                 musicList,
                 playerViewModel,
                 requireContext()
@@ -115,13 +116,13 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
 
         // The activity implements r30 and p30, so it receives the onRefresh and onLoadMore
         // callbacks below.
-        mDataBinding.smartRefresh.G(this)
-        mDataBinding.smartRefresh.H(this)
+        mDataBinding.smartRefresh.setOnLoadMoreListener(this)
+        mDataBinding.smartRefresh.setOnRefreshListener(this)
 
         val permissionView = PermissionView(
             title = "存储权限使用说明：",
-            desc = "为你提供本地铃声管理服务",
-            permissionGroups = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            content = "为你提供本地铃声管理服务",
+            permission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             // Songs load only when the callback reports the permission as granted. Otherwise the
             // list is left unchanged.
@@ -139,12 +140,12 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
 
     override fun getLayoutId(): Int = R.layout.activity_ring
 
-    override fun onLoadMore(refreshLayout: h30) {
-        mDataBinding.smartRefresh.e()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mDataBinding.smartRefresh.finishLoadMore()
     }
 
-    override fun onRefresh(refreshLayout: h30) {
-        mDataBinding.smartRefresh.a()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        mDataBinding.smartRefresh.finishRefresh()
     }
 
 }

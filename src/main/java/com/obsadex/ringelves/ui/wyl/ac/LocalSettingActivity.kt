@@ -124,8 +124,8 @@ class LocalSettingActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalSetti
         setupIcons()
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         ViewModelBinder.bind(requireContext(), playerViewModel)
-        mDataBinding.titleBar.title.text = "当前铃声"
-        mDataBinding.titleBar.backBtn.setOnClickListener(::onBackButtonClick)
+        mDataBinding.titleBar.tvTitle.text = "当前铃声"
+        mDataBinding.titleBar.ivBack.setOnClickListener(::onBackButtonClick)
         mDataBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         miniAdapter = MiniAdapter(
             icons,

@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import snow.player.PlayMode
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.AdFeedHost
-import unnamed.DeviceStyleUtil
-import unnamed.EventRegisterable
-import unnamed.EventRegistry
-import unnamed.TeenModeManager
+import com.obsadex.ringelves.ui.home.AdFeedHost
+import com.obsadex.ringelves.util.DeviceStyleUtil
+import com.obsadex.ringelves.util.EventRegisterable
+import com.obsadex.ringelves.util.EventRegistry
+import com.obsadex.ringelves.util.TeenModeManager
 import com.obsadex.ringelves.util.UserManager
 import com.obsadex.ringelves.util.ViewModelBinder
 
@@ -167,12 +167,12 @@ class SettingFragment : AdBaseLazyFragment<IndexFragmentViewModel, ActivitySetBi
     }
 
     override fun initView() {
-        ImmersionBar.with(this).x0() .n0(false).H()
+        ImmersionBar.with(this).transparentStatusBar() .statusBarDarkFont(false).init()
         ViewModelBinder.bind(requireContext(), playerViewModel)
         mDataBinding.run {
-            titleBar.titleText.text = "设置"
-            titleBar.backButton.visibility = View.GONE
-            titleBar.rightButton.visibility = View.GONE
+            titleBar.tvTitle.text = "设置"
+            titleBar.ivBack.visibility = View.GONE
+            titleBar.tvVipAgreement.visibility = View.GONE
         }
         initEvent()
     }

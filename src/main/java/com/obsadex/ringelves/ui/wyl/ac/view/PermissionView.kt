@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.obsadex.ringelves.databinding.DialogPermissioniTipBinding
 import com.cssq.base.util.ToastUtil
-import unnamed.PermissionRequester
+import com.obsadex.ringelves.util.PermissionRequester
 
 class PermissionView(
     title: String,
@@ -62,7 +62,6 @@ class PermissionView(
                         dismissed.postValue(true)
                     }
             } else if (granted == true) {
-                this.granted.postValue(true)
                 dismissed.postValue(true)
             }
         }

@@ -3,7 +3,7 @@ package com.obsadex.ringelves.ui.wyl.ac.vm
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import unnamed.RingRepository
+import com.obsadex.ringelves.repository.RingRepository
 import com.obsadex.ringelves.repository.bean.Song
 import com.obsadex.ringelves.util.LocalMusicUtils
 import com.cssq.base.base.BaseViewModel
