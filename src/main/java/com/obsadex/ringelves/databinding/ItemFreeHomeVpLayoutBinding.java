@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One ring row: cover, name, singer, description, plays, colour ring and more.
+ * One ring row: a divider, then cover, name, singer, description, plays, colour ring and more.
  */
 public abstract class ItemFreeHomeVpLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final View divider;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -27,6 +29,7 @@ public abstract class ItemFreeHomeVpLayoutBinding extends ViewDataBinding {
     public final TextView ivMore;
 
     protected ItemFreeHomeVpLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+        View divider,
         ImageView imageView,
         TextView tvMusicName,
         TextView tvSinger,
@@ -35,6 +38,7 @@ public abstract class ItemFreeHomeVpLayoutBinding extends ViewDataBinding {
         TextView ivCrbt,
         TextView ivMore) {
         super(bindingComponent, root, localFieldCount);
+        this.divider = divider;
         this.imageView = imageView;
         this.tvMusicName = tvMusicName;
         this.tvSinger = tvSinger;

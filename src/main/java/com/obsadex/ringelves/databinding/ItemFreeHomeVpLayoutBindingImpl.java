@@ -21,27 +21,29 @@ public class ItemFreeHomeVpLayoutBindingImpl extends ItemFreeHomeVpLayoutBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.tv_music_name, 2);
-        sViewsWithIds.put(R.id.tv_singer, 3);
-        sViewsWithIds.put(R.id.tv_desc, 4);
-        sViewsWithIds.put(R.id.tv_play_count, 5);
-        sViewsWithIds.put(R.id.iv_crbt, 6);
-        sViewsWithIds.put(R.id.iv_more, 7);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.tv_music_name, 3);
+        sViewsWithIds.put(R.id.tv_singer, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
+        sViewsWithIds.put(R.id.tv_play_count, 6);
+        sViewsWithIds.put(R.id.iv_crbt, 7);
+        sViewsWithIds.put(R.id.iv_more, 8);
     }
 
     public ItemFreeHomeVpLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemFreeHomeVpLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (TextView) bindings[2]
+            , (View) bindings[1]
+            , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
+            , (TextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

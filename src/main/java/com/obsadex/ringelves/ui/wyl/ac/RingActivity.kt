@@ -27,23 +27,21 @@ import com.hnjw.ringtone.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.ImageLoader
+import com.obsadex.ringelves.util.RingtonePlayerHelper
 import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.ViewModelBinder
-import unnamed.EventState
-import unnamed.RingType
+import com.obsadex.ringelves.repository.EventState
 import com.obsadex.ringelves.repository.bean.RingItemType
-import unnamed.RingTypes
-import unnamed.OnRefreshListener
-import unnamed.OnLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRefreshListener, OnLoadMoreListener {
     private lateinit var playerViewModel: PlayerViewModel
     private var icons: List<Icon> = emptyList()
     lateinit var miniAdapter: MiniAdapter<RingToneItem, ItemFreeHomeVpLayoutBinding>
 
-    override fun statusBarView():View=mDataBinding.titleBar.statusBar
+    override fun statusBarView():View=mDataBinding.titleBar.vStatusBar
 
     /**
      * Queues every common row that has a ringtone, in list order, skipping ads and rows without a
@@ -51,7 +49,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
      */
     private val playCommonRingtones: (view: View) -> Unit = {
         val playlist = Playlist.Builder()
-        mViewModel.items
+        mViewModel.getItems()
             .filter { it.type == RingItemType.TYPE_COMMON_ITEM }
             .forEach { item ->
                 item.ringtoneBean?.let { ringtone ->
@@ -136,8 +134,8 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
      * This only switches to the empty view. A non-empty list leaves both views as they are.
      */
     fun updateEmptyState(){
-        if(mViewModel.items.isEmpty()){
-            mDataBinding.contentLayout.visibility=View.GONE
+        if(mViewModel.getItems().isEmpty()){
+            mDataBinding.llList.visibility=View.GONE
             mDataBinding.emptyList.root.visibility=View.VISIBLE
         }
     }
@@ -145,15 +143,15 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
     override fun initDataObserver() {
         // LOADING and FRESH both redraw the whole list and recheck the empty state. Other states
         // change nothing here.
-        mViewModel.stateLiveData.observe(this) {
+        mViewModel.getStateLiveData().observe(this) {
             when (it) {
                 EventState.LOADING -> {
-                    mDataBinding.smartRefresh.e()
+                    mDataBinding.smartRefresh.finishLoadMore()
                     miniAdapter.notifyDataSetChanged()
                     updateEmptyState()
                 }
                 EventState.FRESH -> {
-                    mDataBinding.smartRefresh.a()
+                    mDataBinding.smartRefresh.finishRefresh()
                     miniAdapter.notifyDataSetChanged()
                     updateEmptyState()
                 }
@@ -175,19 +173,19 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         ViewModelBinder.bind(requireContext(), playerViewModel)
         // This when covers every RingType, so a new type also needs a title here.
-        mDataBinding.titleBar.title.text=when(type){
+        mDataBinding.titleBar.tvTitle.text=when(type){
             RingType.DOWNLOAD->"下载"
             RingType.LOCAL->"本地铃声"
             RingType.LATELY->"最近"
             RingType.DOCUMENT->"收藏"
             RingType.USUALLY->"常听"
         }
-        mDataBinding.titleBar.back.setOnClickListener(onBackClick)
+        mDataBinding.titleBar.ivBack.setOnClickListener(onBackClick)
         mDataBinding.recycleView.layoutManager =
             LinearLayoutManager(requireContext())
         // The adapter shares mViewModel.items, so loaded rows appear only after the
         // notifyDataSetChanged calls in initDataObserver.
-        miniAdapter = MiniAdapter<RingToneItem,ItemFreeHomeVpLayoutBinding>(mViewModel.items,R.layout.item_free_home_vp_layout,{
+        miniAdapter = MiniAdapter<RingToneItem,ItemFreeHomeVpLayoutBinding>(mViewModel.getItems(),R.layout.item_free_home_vp_layout,{
             holder, item, position ->
 
             if(position==0){
@@ -196,12 +194,12 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
             when(item.type){
                 RingItemType.TYPE_COMMON_ITEM->{
                     item.ringtoneBean?.let { bean ->
-                        Glide.with(holder.cover).load(bean.iconUrl).centerCrop().into(holder.cover)
-                        holder.name.text = bean.musicName
-                        holder.artist.text = "${bean.singer} | ${bean.duration}s"
-                        holder.playCount.text = bean.playCount
-                        holder.desc.text = bean.desc
-                        val moreIcon=holder.moreIcon
+                        Glide.with(holder.imageView).load(bean.iconUrl).centerCrop().into(holder.imageView)
+                        holder.tvMusicName.text = bean.musicName
+                        holder.tvSinger.text = "${bean.singer} | ${bean.duration}s"
+                        holder.tvPlayCount.text = bean.playCount
+                        holder.tvDesc.text = bean.desc
+                        val moreIcon=holder.ivMore
                         // Local ringtones get no more menu.
                         if(listOf(RingType.LOCAL).contains(type)){
                             moreIcon.visibility=View.GONE
@@ -221,7 +219,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
 
         })
         miniAdapter.setItemClickListener {
-            val item = mViewModel.items[it]
+            val item = mViewModel.getItems()[it]
             // A missing bean falls back to an empty RingtoneBean. It is only used for common rows.
             val bean = item.ringtoneBean ?: RingtoneBean()
              when(item.type){
@@ -237,7 +235,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
                          .setUri(bean.url)
                          .setIconUri(bean.iconUrl)
                          .build()
-                     ImageLoader.play(music, playerViewModel, requireContext())
+                     RingtonePlayerHelper.getInstance().playItem(music, playerViewModel, requireContext())
                  }
                  else->{}
              }
@@ -245,8 +243,8 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         }
         mDataBinding.recycleView.adapter = miniAdapter
         mDataBinding.playCard.setOnClickListener(playCommonRingtones)
-        mDataBinding.smartRefresh.G(this)
-        mDataBinding.smartRefresh.H(this)
+        mDataBinding.smartRefresh.setOnLoadMoreListener(this)
+        mDataBinding.smartRefresh.setOnRefreshListener(this)
         // The first page is fetched through loadMore, not refresh.
         mViewModel.loadMore()
 

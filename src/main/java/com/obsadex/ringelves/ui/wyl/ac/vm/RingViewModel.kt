@@ -18,7 +18,7 @@ import com.obsadex.ringelves.repository.RingRepository
 import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.repository.bean.RingItemType.TYPE_AD_ITEM
 import com.obsadex.ringelves.repository.bean.RingItemType.TYPE_COMMON_ITEM
-import unnamed.RingType
+import com.obsadex.ringelves.ui.wyl.ac.RingType
 
 /**
  * configure() must run before any load, because currentType is lateinit and reading it earlier
@@ -129,6 +129,9 @@ class RingViewModel : BaseViewModel<RingRepository>() {
                         )
                     })
                 }
+
+                // The device's own rings are listed by LocalRingActivity, not from here.
+                RingType.LOCAL -> {}
 
                 RingType.USUALLY -> repository.getUsuallyList(
                     hashMapOf("type" to 1, "page" to currentPage, "pageSize" to 20)
