@@ -13,7 +13,8 @@ object DeviceStyleUtil {
     fun isDarkModeIconStyle() = false
     fun isDarkSkinStyle() = false
     fun isLightFontStatusStyle() = false
-    fun isImmersiveStyle() = false
+    fun isImmersiveStyle() = true
+    fun isMemberBenefitStyle() = false
     fun isAdTipHidden() = false
     fun isVipCoolEnabled() = false
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obsadex.ringelves.databinding.FragmentFreeringCrbtBinding
 import com.obsadex.ringelves.ui.crbt.viewmodel.ColorRingModel
 import com.obsadex.ringelves.ui.crbt.viewmodel.CrbtFragmentViewModel
-import com.obsadex.ringelves.ui.home.HomeVpFragment
+import com.obsadex.ringelves.ui.home.PlayListFragment
 import com.cssq.base.base.AdBaseLazyFragment
 import com.cssq.base.util.LogUtil
 import com.cssq.tools.activity.BirthdayLibActivity
@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.hnjw.ringtone.R
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
-import unnamed.ChannelFlags
+import com.obsadex.ringelves.util.ChannelFlags
 import com.obsadex.ringelves.util.ViewModelBinder
 
 class FreeringCrbtFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentFreeringCrbtBinding>() {
@@ -85,7 +85,7 @@ class FreeringCrbtFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentF
             override fun getItemCount(): Int = list.size
 
             override fun createFragment(position: Int): Fragment =
-                HomeVpFragment.newInstance(list[position].data.id?:"",false)
+                PlayListFragment.newInstance(list[position].data.id?:"",false)
         }
 
         tabLayoutMediator = TabLayoutMediator(

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.DeviceStyleUtil
-import unnamed.DimenUtils
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.obsadex.ringelves.util.DeviceStyleUtil
+import com.obsadex.ringelves.util.dp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
@@ -47,10 +48,10 @@ class PlayListFragment :
     AdBaseLazyFragment<HomeVpFragmentViewModel, FragmentHomeVpBinding>(),
     OnRefreshListener, OnLoadMoreListener {
 
-    private var ringtoneAdapter: HomeRingtoneAdapter? = null
+    private var ringtoneAdapter: HomeRingtoneAdapter? = HomeRingtoneAdapter()
     var freeRingtoneAdapter: FreeingsHomeRingtoneAdapter? = null
         private set
-    private var showFree: Boolean = false
+    private var showFree: Boolean = DeviceStyleUtil.isImmersiveStyle()
     private var isRank: Boolean = false
 
     /**
@@ -66,7 +67,10 @@ class PlayListFragment :
 
     private var isHome = true
 
-    companion object
+    companion object {
+        fun newInstance(id: String, isHome: Boolean) =
+            PlayListFragment().apply { arguments = bundleOf("id" to id, "is_home" to isHome) }
+    }
 
     override fun getLayoutId(): Int =
         R.layout.fragment_home_vp
@@ -77,7 +81,7 @@ class PlayListFragment :
             // An empty refresh result shows the shared empty layout. A non-empty one removes it
             // before the list is replaced.
             if (it.isEmpty()) {
-                ringtoneAdapter?.setEmptyView(R.layout.common_empty_layout)
+                ringtoneAdapter?.setEmptyView(R.layout.layout_emptylist)
             } else {
                 ringtoneAdapter?.removeEmptyView()
             }
@@ -91,12 +95,12 @@ class PlayListFragment :
             refreshLayout?.finishLoadMore()
         }
 
-        // The free-list observers are registered only when DeviceStyleUtil.j() is true. Otherwise
-        // freeRingtoneAdapter never receives data here.
-        if (DeviceStyleUtil.j()) {
+        // The free-list observers are registered only when DeviceStyleUtil.isImmersiveStyle() is
+        // true. Otherwise freeRingtoneAdapter never receives data here.
+        if (DeviceStyleUtil.isImmersiveStyle()) {
             mViewModel.getFreeRefreshList().observe(this) {
                 if (it.isEmpty()) {
-                    freeRingtoneAdapter?.setEmptyView(R.layout.common_empty_layout)
+                    freeRingtoneAdapter?.setEmptyView(R.layout.layout_emptylist)
                 } else {
                     freeRingtoneAdapter?.removeEmptyView()
                 }
@@ -156,16 +160,16 @@ class PlayListFragment :
 
 
             it.refreshLayout.let { refreshLayout ->
-                refreshLayout.D(true)
-                refreshLayout.H(this)
-                refreshLayout.G(this)
+                refreshLayout.setEnableLoadMore(true)
+                refreshLayout.setOnRefreshListener(this)
+                refreshLayout.setOnLoadMoreListener(this)
             }
 
         }
     }
 
     override fun lazyLoadData() {
-        mDataBinding.refreshLayout.o()
+        mDataBinding.refreshLayout.autoRefresh()
         mViewModel.loadData()
     }
 
@@ -206,16 +210,16 @@ class PlayListFragment :
         binding.recyclerView.run {
             val gridAdapter = MoreSheetAdapter()
             // This must stay in step with the column count passed to GridDividerItemDecoration
-            // below. Both blocks give 6 for d, h and l. Under k(), channel "002" gets 5 columns
-            // and every other channel gets 6.
+            // below. Both blocks give 6 for isDarkPlayIconStyle, isDarkStyle and isLightStyle. Under
+            // isLightFontStatusStyle, channel "002" gets 5 columns and every other channel gets 6.
             val spanCount = when {
-                DeviceStyleUtil.n() -> 6
-                DeviceStyleUtil.g() || DeviceStyleUtil.o() || DeviceStyleUtil.f() -> 5
-                DeviceStyleUtil.k() -> if (AppInfo.channel == "002") 5 else 6
-                DeviceStyleUtil.e() -> 3
-                DeviceStyleUtil.l() -> 6
-                DeviceStyleUtil.m() -> 5
-                DeviceStyleUtil.h() || DeviceStyleUtil.d() -> 6
+                DeviceStyleUtil.isMemberBenefitStyle() -> 6
+                DeviceStyleUtil.isDarkStatusStyle() || DeviceStyleUtil.isVipCoolEnabled() || DeviceStyleUtil.isDarkSkinStyle() -> 5
+                DeviceStyleUtil.isLightFontStatusStyle() -> if (AppInfo.channel == "002") 5 else 6
+                DeviceStyleUtil.isDarkPlayerStyle() -> 3
+                DeviceStyleUtil.isLightStyle() -> 6
+                DeviceStyleUtil.isLightStyleVariant() -> 5
+                DeviceStyleUtil.isDarkStyle() || DeviceStyleUtil.isDarkPlayIconStyle() -> 6
                 else -> 4
             }
             val gridLayoutManager = GridLayoutManager(requireContext(), spanCount)
@@ -223,19 +227,19 @@ class PlayListFragment :
             // again.
             if (itemDecorationCount == 0) {
                 val da = when {
-                    DeviceStyleUtil.n() -> 6
-                    DeviceStyleUtil.g() || DeviceStyleUtil.o() || DeviceStyleUtil.f() -> 5
-                    DeviceStyleUtil.k() -> if (AppInfo.channel == "002") 5 else 6
-                    DeviceStyleUtil.e() -> 3
-                    DeviceStyleUtil.l() || DeviceStyleUtil.d() -> 6
-                    DeviceStyleUtil.m() -> 5
-                    DeviceStyleUtil.h() -> 6
+                    DeviceStyleUtil.isMemberBenefitStyle() -> 6
+                    DeviceStyleUtil.isDarkStatusStyle() || DeviceStyleUtil.isVipCoolEnabled() || DeviceStyleUtil.isDarkSkinStyle() -> 5
+                    DeviceStyleUtil.isLightFontStatusStyle() -> if (AppInfo.channel == "002") 5 else 6
+                    DeviceStyleUtil.isDarkPlayerStyle() -> 3
+                    DeviceStyleUtil.isLightStyle() || DeviceStyleUtil.isDarkPlayIconStyle() -> 6
+                    DeviceStyleUtil.isLightStyleVariant() -> 5
+                    DeviceStyleUtil.isDarkStyle() -> 6
                     else -> 4
                 }
-                val dd = DimenUtils.dp2px(10)
-                // With e() true the grid has 3 columns, a 10dp gap and an extra 8dp value. Every
-                // other style passes 0.
-                val ddd = if (DeviceStyleUtil.e()) DimenUtils.dp2px(8) else DimenUtils.dp2px(0)
+                val dd = dp(10)
+                // With isDarkPlayerStyle the grid has 3 columns, a 10dp gap and an extra 8dp value.
+                // Every other style passes 0.
+                val ddd = if (DeviceStyleUtil.isDarkPlayerStyle()) dp(8) else dp(0)
                 addItemDecoration(
                     GridDividerItemDecoration(da, dd, ddd)
                 )

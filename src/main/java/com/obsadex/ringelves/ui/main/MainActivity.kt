@@ -6,6 +6,7 @@ import com.cssq.base.base.BaseViewModel
 import com.hnjw.ringtone.R
 import com.obsadex.ringelves.databinding.ActivityMainBinding
 import com.obsadex.ringelves.repository.DefaultRepository
+import com.obsadex.ringelves.ui.crbt.FreeringCrbtFragment
 import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
 
 /**
@@ -17,7 +18,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<DefaultRepository>, ActivityMa
     private val tabs: Map<Int, () -> Fragment> = linkedMapOf(
         R.id.tab_index to { Fragment() },
         R.id.tab_classify to { ClassifyNewFragment.newInstance() },
-        R.id.tab_crbt to { Fragment() },
+        R.id.tab_crbt to { FreeringCrbtFragment.newInstance() },
         R.id.tab_mine to { Fragment() },
     )
 
