@@ -127,7 +127,7 @@ class ContentServerTest {
 
         // The server holds membership: once a paid order is on it, the next sign-in says so.
         val order = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${TestServer.server.port()}/member/order")
-            .header("token", UserManager.token()!!).post("{}".toRequestBody("application/json".toMediaType())).build())
+            .header("token", UserManager.token()!!).post("{\"comboId\":2}".toRequestBody("application/json".toMediaType())).build())
             .execute().body!!.string()
         TestServer.server.markOrderPaid(Regex("\"orderId\":\"([^\"]+)\"").find(order)!!.groupValues[1])
         signIn("13800000004")
