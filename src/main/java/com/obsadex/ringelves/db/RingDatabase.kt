@@ -2,6 +2,7 @@ package com.obsadex.ringelves.db
 
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.obsadex.ringelves.App
@@ -47,6 +48,8 @@ class RingDatabase private constructor(private val app: App) : SQLiteOpenHelper(
         ).use {
             generateSequence { if (it.moveToNext()) row(it) else null }.toList()
         }
+
+    fun count(table: String): Int = DatabaseUtils.queryNumEntries(readableDatabase, table).toInt()
 
     companion object {
         const val HISTORY = "ring_history"

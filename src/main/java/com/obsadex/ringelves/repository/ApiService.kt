@@ -2,6 +2,7 @@ package com.obsadex.ringelves.repository
 
 import com.cssq.base.net.BaseResponse
 import com.google.gson.Gson
+import com.obsadex.ringelves.repository.bean.CenterInfoBean
 import com.obsadex.ringelves.repository.bean.LoginInfoModel
 import com.obsadex.ringelves.repository.bean.MemberInfo
 import com.obsadex.ringelves.repository.bean.PayParams
@@ -145,6 +146,9 @@ interface ApiService {
     /** Orders combo comboId, paid through payType 1 (WeChat) or 2 (Alipay). */
     @POST("member/order")
     suspend fun createOrder(@Body params: Params): BaseResponse<PayParams?>
+
+    @POST("user/center")
+    suspend fun getCenterInfo(@Body params: Params): BaseResponse<CenterInfoBean?>
 
     @POST("member/info")
     suspend fun getMemberInfo(@Body params: Params): BaseResponse<MemberInfo?>

@@ -25,6 +25,13 @@ object UserManager {
 
     fun getMemberInfo(): MemberInfo? = loginInfo()?.memberInfo
 
+    /** Keeps the profile the user has edited. */
+    fun updateProfile(nickname: String? = null, avatar: String? = null, sex: Int? = null) = loginInfo()?.let {
+        login(it.copy(nickname = nickname ?: it.nickname, headimgurl = avatar ?: it.headimgurl, sex = sex ?: it.sex))
+    }
+
+    fun sex(): Int = loginInfo()?.sex ?: 0
+
     /** Keeps the membership the server has just reported. */
     fun setMemberInfo(info: MemberInfo) = loginInfo()?.let { login(it.copy(memberInfo = info)) }
 

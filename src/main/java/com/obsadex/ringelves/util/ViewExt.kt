@@ -36,3 +36,8 @@ fun ImageView.loadLocalCover(@DrawableRes res: Int) = setImageResource(res)
 fun TextView.applyTextStyle() {
     typeface = android.graphics.Typeface.DEFAULT_BOLD
 }
+
+/** The regular text of a label that is not chosen. */
+fun TextView.normal() {
+    typeface = android.graphics.Typeface.DEFAULT
+}

@@ -13,6 +13,8 @@ object RingHistoryDao {
         }
     }
 
+    fun count(): Int = RingDatabase.get().count(RingDatabase.HISTORY)
+
     fun getHistory(page: Int): List<RingHistoryEntity> = RingDatabase.get().page(RingDatabase.HISTORY, page) {
         RingHistoryEntity(it.getString(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4),
             it.getString(5), it.getInt(6), it.getInt(7))

@@ -11,4 +11,6 @@ data class LoginInfoModel(
     val headimgurl: String? = null,
     val mobile: String? = null,
     val memberInfo: MemberInfo? = null,
+    /** 1 man, 2 woman, 0 not given. */
+    val sex: Int = 0,
 )

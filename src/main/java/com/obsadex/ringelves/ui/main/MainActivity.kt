@@ -7,6 +7,7 @@ import com.hnjw.ringtone.R
 import com.obsadex.ringelves.databinding.ActivityMainBinding
 import com.obsadex.ringelves.repository.DefaultRepository
 import com.obsadex.ringelves.ui.crbt.FreeringCrbtFragment
+import com.obsadex.ringelves.ui.mine.fragment.MineFragment
 import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
 import com.obsadex.ringelves.ui.wyl.ac.fg.IndexFragment
 
@@ -20,7 +21,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<DefaultRepository>, ActivityMa
         R.id.tab_index to { IndexFragment.newInstance() },
         R.id.tab_classify to { ClassifyNewFragment.newInstance() },
         R.id.tab_crbt to { FreeringCrbtFragment.newInstance() },
-        R.id.tab_mine to { Fragment() },
+        R.id.tab_mine to { MineFragment.create() },
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main

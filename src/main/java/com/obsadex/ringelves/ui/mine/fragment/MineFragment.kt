@@ -16,23 +16,22 @@ import com.obsadex.ringelves.event.AddAdStartFeed
 import com.obsadex.ringelves.event.RemoveAdStartFeed
 import com.obsadex.ringelves.event.ToHomeFragmentEvent
 import com.obsadex.ringelves.repository.bean.CenterInfoBean
-import com.obsadex.ringelves.repository.bean.ColorRingListItemBean
+import com.obsadex.ringelves.repository.bean.RingGetRingInfoDataBean as ColorRingListItemBean
 import com.obsadex.ringelves.ui.classify.SingerWorksActivity
 import com.obsadex.ringelves.ui.login.activity.LoginActivity
 import com.obsadex.ringelves.ui.mine.activity.AboutActivity
-import com.obsadex.ringelves.ui.mine.activity.DownloadRingActivity
-import com.obsadex.ringelves.ui.mine.activity.FavoriteActivity
 import com.obsadex.ringelves.ui.mine.activity.FeedbackActivity
 import com.obsadex.ringelves.ui.mine.activity.LocalityBillActivity
 import com.obsadex.ringelves.ui.mine.activity.MyBillActivity
 import com.obsadex.ringelves.ui.mine.activity.NewLoanActivity
 import com.obsadex.ringelves.ui.mine.activity.PersonActivity
-import com.obsadex.ringelves.ui.mine.activity.RecentlyRingActivity
 import com.obsadex.ringelves.ui.mine.activity.SetActivity
 import com.obsadex.ringelves.ui.mine.activity.VipActivity
 import com.obsadex.ringelves.ui.mine.viewmodel.MineFragmentViewModel
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
-import com.obsadex.ringelves.util.AudioPlayer
+import com.obsadex.ringelves.util.RingtonePlayerHelper
+import com.obsadex.ringelves.ui.wyl.ac.RingActivity
+import com.obsadex.ringelves.ui.wyl.ac.RingType
 import com.bumptech.glide.Glide
 import com.cssq.base.base.AdBridgeInterface
 import com.cssq.base.base.BaseLazyFragment
@@ -76,16 +75,16 @@ import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.DimensionUtil
+import com.obsadex.ringelves.util.dp
 import com.obsadex.ringelves.util.ViewModelBinder
-import unnamed.Theme
+import com.obsadex.ringelves.util.ThemeStyle as Theme
 import com.obsadex.ringelves.util.UserManager
-import unnamed.bold
-import unnamed.gone
-import unnamed.invisible
-import unnamed.normal
-import unnamed.toColor
-import unnamed.visible
+import com.obsadex.ringelves.util.applyTextStyle
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.invisible
+import com.obsadex.ringelves.util.normal
+import com.cssq.ad.rewardvideo.toColor
+import com.obsadex.ringelves.util.visible
 
 /**
  * "Mine" screen: a header with login-dependent profile text, ring counts and two tabs in a
@@ -191,9 +190,6 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         // playRingItem use it.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         ViewModelBinder.bind(requireContext(), playerViewModel)
-        mDataBinding.ivAvatar.setOnClickListener {
-            openLogin(it)
-        }
         mDataBinding.clVip.setOnClickListener {
             openVip(it)
         }
@@ -268,7 +264,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
                     if (position == index) {
                         textView.setTextColor(selectColor)
                         textView.textSize = selectTextSize
-                        textView.bold()
+                        textView.applyTextStyle()
                         // For style 2 the selected tab loses its bottom padding while the others
                         // get 2 dp, so the selected text sits lower.
                         if (Theme.isStyle2()) {
@@ -286,7 +282,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
                         textView.textSize = normalTextSize
                         textView.normal()
                         if (Theme.isStyle2()) {
-                            textView.setPadding(0, 0, 0, DimensionUtil.dp(2))
+                            textView.setPadding(0, 0, 0, dp(2))
                             updateTabIcon(index, false)
                         } else if (Theme.isStyle3() || Theme.isStyle4()) {
                             updateTabIcon(index, false)
@@ -661,7 +657,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
                 notifyRingtone.stop()
                 callRingtone.stop()
                 alarmRingtone.stop()
-                AudioPlayer.getInstance().play(
+                RingtonePlayerHelper.getInstance().playSound(
                     MMKVUtil.get("CHARGE_SOURCE_PATH", "")
                 ) {
 
@@ -672,7 +668,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             if (sourceName == "未知") {
                 notifyRingtone.stop()
             } else {
-                AudioPlayer.getInstance().stop()
+                RingtonePlayerHelper.getInstance().stopSound()
             }
         }
     }
@@ -755,15 +751,15 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     private fun openRecentlyRing(it: View?) {
-        startActivity(Intent(requireContext(), RecentlyRingActivity::class.java))
+        RingActivity.startActivity(requireContext(), RingType.LATELY)
     }
 
     private fun openFavorite(it: View?) {
-        startActivity(Intent(requireContext(), FavoriteActivity::class.java))
+        RingActivity.startActivity(requireContext(), RingType.DOCUMENT)
     }
 
     private fun openDownload(it: View?) {
-        startActivity(Intent(requireContext(), DownloadRingActivity::class.java))
+        RingActivity.startActivity(requireContext(), RingType.DOWNLOAD)
     }
 
     private fun openTranslate(it: View?) {
@@ -921,10 +917,10 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         super.onResume()
         if (UserManager.isLoggedIn()) {
             mDataBinding.tvTips.text = "已开启云端收藏铃声"
-            mDataBinding.tvNickName.text = UserManager.nickName()
+            mDataBinding.ivNickName.text = UserManager.nickName()
         } else {
             mDataBinding.tvTips.text = "登录开启云端收藏铃声"
-            mDataBinding.tvNickName.text = UserManager.nickName()
+            mDataBinding.ivNickName.text = UserManager.nickName()
         }
         // Style 11 re-reads the system defaults because they may have changed while another screen
         // was open.
