@@ -1,6 +1,5 @@
 package com.obsadex.ringelves
 
-import android.media.RingtoneManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +12,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -31,10 +27,7 @@ class RunApp {
     fun run() {
         println("content server: http://127.0.0.1:${TestServer.server.port()}/")
         // The device's default sounds, which the mine tab shows.
-        val app = RuntimeEnvironment.getApplication()
-        listOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM).forEach {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(it)), ShadowMediaPlayer.MediaInfo(5_000, 0))
-        }
+        giveDefaultSounds()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_tabs)
         for (i in 0 until tabs.menu.size()) {

@@ -1,12 +1,20 @@
 package com.obsadex.ringelves
 
+import android.media.RingtoneManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.hnjw.ringtone.R
 import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.repository.bean.LoginInfoModel
 import com.obsadex.ringelves.util.UserManager
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import ringserver.RingServer
 import java.nio.file.Paths
 
@@ -38,4 +46,22 @@ fun signIn(mobile: String) = runBlocking {
 fun RecyclerView.laidOut() = apply {
     measure(0, 0)
     layout(0, 0, 1080, 2000)
+}
+
+/** The row at the position, with the list laid out. */
+fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
+/** Taps the entry of that name in the ring menu that is showing. */
+fun tapMenuEntry(name: String) {
+    val entries = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_icons).laidOut()
+    (0 until entries.adapter!!.itemCount).map { entries.row(it) }
+        .single { it.findViewById<TextView>(R.id.name_view).text == name }.performClick()
+}
+
+/** The default call, notification and alarm sounds that a device has and Robolectric lacks. */
+fun giveDefaultSounds() {
+    val app = RuntimeEnvironment.getApplication()
+    listOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM).forEach {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(it)), ShadowMediaPlayer.MediaInfo(5_000, 0))
+    }
 }

@@ -18,6 +18,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
 import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
+import com.obsadex.ringelves.tapMenuEntry
 import com.obsadex.ringelves.signIn
 import com.obsadex.ringelves.db.dao.RingDownloadDao
 import com.obsadex.ringelves.repository.RingRepository
@@ -58,11 +60,8 @@ class DialogsTest {
 
     /** Opens the ring menu of the list's first ring and taps the entry of that name. */
     private fun TapListActivity.menuEntry(name: String) {
-        val rows = mDataBinding.recyclerView.laidOut()
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
-        val entries = latest().view<RecyclerView>(R.id.rv_icons).laidOut()
-        (0 until entries.adapter!!.itemCount).map { entries.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(R.id.name_view).text == name }.performClick()
+        mDataBinding.recyclerView.row(0).findViewById<View>(R.id.iv_more).performClick()
+        tapMenuEntry(name)
     }
 
     @Test

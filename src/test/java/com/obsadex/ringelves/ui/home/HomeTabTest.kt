@@ -12,6 +12,8 @@ import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
 import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
+import com.obsadex.ringelves.tapMenuEntry
 import com.obsadex.ringelves.repository.ContentRepository
 import com.obsadex.ringelves.repository.RingRepository
 import com.obsadex.ringelves.repository.baseUrl
@@ -61,16 +63,7 @@ class HomeTabTest {
         ContentRepository().getRank(hashMapOf("page" to 1, "pageSize" to 20, "rankType" to type)).data!!.data!!.map { it.id }
     }
 
-    private fun RecyclerView.row(position: Int) = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
-
     private fun latest(): Dialog = ShadowDialog.getLatestDialog()
-
-    /** Taps the entry of that name in the ring menu that is showing. */
-    private fun menuEntry(name: String) {
-        val entries = latest().findViewById<RecyclerView>(R.id.rv_icons).laidOut()
-        (0 until entries.adapter!!.itemCount).map { entries.row(it) }
-            .single { it.findViewById<TextView>(R.id.name_view).text == name }.performClick()
-    }
 
     private fun playingId() = Player.get(RuntimeEnvironment.getApplication()).playingMusicItem.value?.musicId
 
@@ -111,7 +104,7 @@ class HomeTabTest {
         val row = home.mDataBinding.playlistRecycler.row(2)
         val ring = home.contentAdapter.data[2].ringtoneBean!!
         row.findViewById<View>(R.id.iv_more).performClick()
-        menuEntry("收藏")
+        tapMenuEntry("收藏")
         awaitMain { ShadowToast.getTextOfLatestToast() == "操作成功" }
         val favourites = runBlocking { RingRepository().getFavoriteList(hashMapOf("type" to 1, "page" to 1, "pageSize" to 20)) }
         assertEquals(listOf(ring.id), favourites.data!!.list.map { it.mediaId })
@@ -142,7 +135,7 @@ class HomeTabTest {
         assertEquals(rank(2)[0], playingId())
 
         rank.mDataBinding.recyclerView.row(0).findViewById<View>(R.id.iv_more).performClick()
-        menuEntry("收藏")
+        tapMenuEntry("收藏")
         awaitMain { ShadowToast.getTextOfLatestToast() == "操作成功" }
         settle()
         awaitMain { rank.contentAdapter.itemCount == 26 }

@@ -17,7 +17,9 @@ import com.obsadex.ringelves.db.dao.RingHistoryDao
 import com.obsadex.ringelves.db.table.RingDownloadEntity
 import com.obsadex.ringelves.db.table.RingHistoryEntity
 import com.obsadex.ringelves.event.ToHomeFragmentEvent
-import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.giveDefaultSounds
+import com.obsadex.ringelves.row
+import com.obsadex.ringelves.tapMenuEntry
 import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.signIn
 import com.obsadex.ringelves.ui.classify.SingerWorksActivity
@@ -63,9 +65,7 @@ class MineTabTest {
     @Before
     fun startServerAndSounds() {
         TestServer.server
-        listOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM).forEach {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(it)), ShadowMediaPlayer.MediaInfo(5_000, 0))
-        }
+        giveDefaultSounds()
     }
 
     /** Starts the app and selects its fourth tab. */
@@ -117,18 +117,15 @@ class MineTabTest {
         b.llRecent.performClick()
         val recent = Robolectric.buildActivity(RingActivity::class.java, next()).setup().get()
         awaitMain { recent.miniAdapter.itemCount == 1 }
-        recent.mDataBinding.recycleView.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        recent.mDataBinding.recycleView.row(0).performClick()
         assertEquals("1001", Player.get(app).playingMusicItem.value!!.musicId)
 
         b.llFavorite.performClick()
         val favourites = Robolectric.buildActivity(RingActivity::class.java, next()).setup().get()
         assertEquals("收藏", favourites.mDataBinding.titleBar.tvTitle.text.toString())
         awaitMain { favourites.miniAdapter.itemCount == 1 }
-        favourites.mDataBinding.recycleView.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.iv_more).performClick()
-        val menu = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_icons).laidOut()
-        (0 until menu.adapter!!.itemCount).map { menu.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(R.id.name_view).text == "收藏" }.performClick()
+        favourites.mDataBinding.recycleView.row(0).findViewById<View>(R.id.iv_more).performClick()
+        tapMenuEntry("收藏")
         awaitMain { favourites.mDataBinding.emptyList.root.visibility == View.VISIBLE }
         assertEquals("0", runBlocking { apiService.getCenterInfo(hashMapOf()).data!!.ringCollectCounts })
     }
@@ -140,7 +137,7 @@ class MineTabTest {
         val sheets = mine.childFragmentManager.fragments.filterIsInstance<MyRingBillFragment>().single()
         awaitMain { sheets.adapter.itemCount > 0 }
         val create = sheets.adapter.itemCount - 1
-        (sheets.view as androidx.recyclerview.widget.RecyclerView).laidOut().findViewHolderForAdapterPosition(create)!!.itemView.performClick()
+        (sheets.view as androidx.recyclerview.widget.RecyclerView).row(create).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("请输入铃单名称", ShadowToast.getTextOfLatestToast())

@@ -18,7 +18,9 @@ import androidx.fragment.app.DialogFragment
 import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
+import com.obsadex.ringelves.giveDefaultSounds
 import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
 import com.obsadex.ringelves.repository.baseUrl
 import com.obsadex.ringelves.ui.mine.activity.AboutActivity
 import com.obsadex.ringelves.ui.mine.activity.FeedbackActivity
@@ -150,7 +152,7 @@ class SettingsTest {
         awaitMain { local.miniAdapter.itemCount > 0 }
         idleFor(1)
         assertEquals(listOf("晚霞", "晨风"), local.mViewModel.songs.map { it.song })
-        val row = local.mDataBinding.recycleView.laidOut().findViewHolderForAdapterPosition(1)!!.itemView
+        val row = local.mDataBinding.recycleView.row(1)
         assertEquals("本机 | 30s", row.findViewById<TextView>(R.id.tv_singer).text.toString())
         row.performClick()
         assertEquals("晨风", Player.get(app).playingMusicItem.value!!.title)
@@ -175,9 +177,7 @@ class SettingsTest {
 
     @Test
     fun currentSoundsAreShownAndPlayStopOrChange() {
-        listOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM).forEach {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(it)), ShadowMediaPlayer.MediaInfo(5_000, 0))
-        }
+        giveDefaultSounds()
         val current = Robolectric.buildActivity(LocalSettingActivity::class.java).setup().get()
         val rows = current.mDataBinding.recycleView.laidOut()
         fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView

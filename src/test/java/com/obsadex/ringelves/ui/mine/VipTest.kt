@@ -9,7 +9,7 @@ import com.cssq.base.util.MMKVUtil
 import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
-import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
 import com.obsadex.ringelves.repository.apiService
 import com.obsadex.ringelves.repository.baseUrl
 import com.obsadex.ringelves.signIn
@@ -56,7 +56,7 @@ class VipTest {
         val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         val combos = vip.mDataBinding.rvMember
         awaitMain { combos.adapter!!.itemCount == 4 }
-        combos.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        combos.row(1).performClick()
         assertEquals("立即开通   19.9   39.9", vip.mDataBinding.btPay.text.toString())
 
         vip.mDataBinding.btPay.performClick()
@@ -79,7 +79,7 @@ class VipTest {
         val vip = controller.get()
         val combos = vip.mDataBinding.rvMember
         awaitMain { combos.adapter!!.itemCount == 4 }
-        combos.laidOut().findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        combos.row(3).performClick()
         vip.mDataBinding.btPay.performClick()
         awaitToast("未安装微信")
         assertEquals("未开通", vip.mDataBinding.tvExpiryDate.text.toString())

@@ -9,6 +9,7 @@ import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
 import com.obsadex.ringelves.databinding.FgwTapBinding
 import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
 import com.obsadex.ringelves.repository.EventState
 import com.obsadex.ringelves.ui.main.MainActivity
 import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
@@ -41,8 +42,6 @@ class ClassifyTabTest {
         awaitMain { tab.mDataBinding.languageRecycler.adapter!!.itemCount > 0 }
         return tab.mDataBinding
     }
-
-    private fun RecyclerView.row(position: Int) = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
 
