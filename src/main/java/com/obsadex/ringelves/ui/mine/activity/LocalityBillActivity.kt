@@ -2,26 +2,10 @@ package com.obsadex.ringelves.ui.mine.activity
 
 import android.app.Activity
 import android.content.Intent
-import com.cssq.base.base.AdBaseActivity
-import com.cssq.base.base.BaseViewModel
-import com.hnjw.ringtone.R
-import com.obsadex.ringelves.databinding.ActivityBillBinding
-import com.obsadex.ringelves.repository.DefaultRepository
 import com.obsadex.ringelves.ui.mine.fragment.LocalRingFragment
 
 /** The device's audio files on a screen of their own. */
-class LocalityBillActivity : AdBaseActivity<BaseViewModel<DefaultRepository>, ActivityBillBinding>() {
-
-    override fun getLayoutId(): Int = R.layout.activity_bill
-
-    override fun initView() {
-        mDataBinding.titleBar.tvTitle.text = "本地铃声"
-        mDataBinding.titleBar.ivBack.setOnClickListener { finish() }
-        supportFragmentManager.beginTransaction().replace(R.id.fl_content, LocalRingFragment()).commit()
-    }
-
-    override fun initDataObserver() {}
-
+class LocalityBillActivity : BillActivity("本地铃声", ::LocalRingFragment) {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, LocalityBillActivity::class.java))

@@ -85,26 +85,24 @@ class VipActivityViewModel : BaseViewModel<DefaultRepository>() {
     }
 
     /** Orders the chosen combo and hands WeChat's pay parameters to the screen. */
-    fun payByWechat() {
-        val combo = selectedCombo ?: return
-        viewModelScope.launch {
-            request { apiService.createOrder(hashMapOf("comboId" to combo.id, "payType" to 1)) }
-                .onSuccess { wechatPayParams.value = it }.checkResult()
+    fun payByWechat() = order(1) { wechatPayParams.value = it }
+
+    /** Orders the chosen combo and pays it in Alipay; a paid order is posted as ZFBResultEvent. */
+    fun payByAlipay(activity: Activity) = order(2) { order ->
+        val result = withContext(Dispatchers.IO) { PayTask(activity).payV2(order.orderInfo ?: "", true) }
+        if (result["resultStatus"] == "9000") {
+            EventBus.getDefault().post(ZFBResultEvent())
+        } else {
+            ToastUtil.showShort(result["memo"] ?: "支付未完成")
         }
     }
 
-    /** Orders the chosen combo and pays it in Alipay; a paid order is posted as ZFBResultEvent. */
-    fun payByAlipay(activity: Activity) {
+    /** Asks the server for an order of the chosen combo, paid through payType 1 (WeChat) or 2 (Alipay). */
+    private fun order(payType: Int, pay: suspend (PayParams) -> Unit) {
         val combo = selectedCombo ?: return
         viewModelScope.launch {
-            request { apiService.createOrder(hashMapOf("comboId" to combo.id, "payType" to 2)) }.onSuccess { order ->
-                val result = withContext(Dispatchers.IO) { PayTask(activity).payV2(order.orderInfo ?: "", true) }
-                if (result["resultStatus"] == "9000") {
-                    EventBus.getDefault().post(ZFBResultEvent())
-                } else {
-                    ToastUtil.showShort(result["memo"] ?: "支付未完成")
-                }
-            }.checkResult()
+            request { apiService.createOrder(hashMapOf("comboId" to combo.id, "payType" to payType)) }
+                .onSuccess { pay(it) }.checkResult()
         }
     }
 }
