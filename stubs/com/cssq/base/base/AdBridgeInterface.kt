@@ -30,6 +30,7 @@ interface AdBridgeInterface {
         adSuccess()
         ad()
         callBack()
+        onSkippedVideo()
         closeBack()
         onDismiss()
         onClose()

@@ -34,8 +34,25 @@ class RunApp {
             val item = tabs.menu.getItem(i)
             tabs.selectedItemId = item.itemId
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            println("[${item.title}] " + texts(activity.findViewById(R.id.fl_main_content)).joinToString(" | "))
+            println("[${item.title}] " + settledTexts(activity.findViewById(R.id.fl_main_content)).joinToString(" | "))
         }
+    }
+
+    /** Waits in real time, up to ten seconds, until the tab's texts have not changed for half a second. */
+    private fun settledTexts(content: View): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var shown = texts(content)
+        var since = System.currentTimeMillis()
+        while (System.currentTimeMillis() - since < 500 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = texts(content)
+            if (now != shown) {
+                shown = now
+                since = System.currentTimeMillis()
+            }
+        }
+        return shown
     }
 
     private fun texts(view: View): List<String> = when {

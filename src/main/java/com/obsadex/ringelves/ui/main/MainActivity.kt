@@ -5,11 +5,14 @@ import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseViewModel
 import com.hnjw.ringtone.R
 import com.obsadex.ringelves.databinding.ActivityMainBinding
+import com.obsadex.ringelves.event.ToHomeFragmentEvent
 import com.obsadex.ringelves.repository.DefaultRepository
 import com.obsadex.ringelves.ui.crbt.FreeringCrbtFragment
 import com.obsadex.ringelves.ui.mine.fragment.MineFragment
 import com.obsadex.ringelves.ui.wyl.ac.fg.ClassifyNewFragment
 import com.obsadex.ringelves.ui.wyl.ac.fg.IndexFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The launcher: a bottom tab bar, each tab hosting its fragment, created by the fragment's own factory. It is an
@@ -35,6 +38,14 @@ class MainActivity : AdBaseActivity<BaseViewModel<DefaultRepository>, ActivityMa
     }
 
     override fun initDataObserver() {}
+
+    override fun regEvent(): Boolean = true
+
+    /** Choosing another ringtone hands control to the home screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onToHomeFragmentEvent(event: ToHomeFragmentEvent) {
+        mDataBinding.bottomTabs.selectedItemId = R.id.tab_index
+    }
 
     private fun showTab(id: Int) {
         val tag = "tab_$id"

@@ -185,6 +185,7 @@ class MineTabTest {
         listOf(b.tvCallChange, b.tvRingChange, b.tvLockChange, b.tvChargeChange).forEach { it.performClick() }
         EventBus.getDefault().unregister(requests)
         assertEquals(listOf(0, 11, 0, 11), requests.seen)
+        assertEquals(R.id.tab_index, main.findViewById<BottomNavigationView>(R.id.bottom_tabs).selectedItemId)
     }
 
     @Test

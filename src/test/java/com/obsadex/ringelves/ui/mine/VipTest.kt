@@ -2,6 +2,7 @@ package com.obsadex.ringelves.ui.mine
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -115,14 +116,19 @@ class VipTest {
     }
 
     @Test
-    fun memberSheetShowsTheCombosAsksForConsentAndCallsBackWhenItCloses() {
-        MMKVUtil.save("IS_NEW_USER", 1)
+    fun memberSheetShowsTheCombosAsksForConsentPaysTheNewUserRewardAndCallsBackWhenItCloses() {
+        MMKVUtil.save("IS_NEW_USER", 0)
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var closed = false
         val sheet = BottomSheet { closed = true }
         sheet.show(host.supportFragmentManager, "VipDialog")
         awaitMain { sheet.isResumed && sheet.miniAdapter.itemCount == 4 }
         assertEquals("¥1   6", sheet.binding.tvPrice.text.toString())
+
+        sheet.binding.includeAdVip.root.performClick()
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, sheet.binding.includeAdVip.root.visibility)
+        assertEquals(1, (MMKVUtil.get("IS_NEW_USER", 0) as Number).toInt())
 
         sheet.binding.btnPay.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure).performClick()
