@@ -224,17 +224,15 @@ class MainAdapter(
     }
 
     fun setRankingSongs(datas: RingGetRingListBean) {
-        // themeSongs is cleared before the data check, so empty data leaves it empty while items
-        // keeps the earlier songs.
-        if (themeSongs.isNotEmpty()) {
-            themeSongs.clear()
-        }
-
+        // Empty data keeps the songs that items still shows, and themeSongs with them.
         datas?.data?.takeIf {
             it.isNotEmpty()
         } ?: return
-        // 1. 清除原有数据项和广告
-        items.removeAll { it is RingGetRingInfoDataBean || it is AdBean && items.indexOf(it) > 3 }
+        if (themeSongs.isNotEmpty()) {
+            themeSongs.clear()
+        }
+        // 1. 清除原有数据项、空占位和广告
+        items.removeAll { it is RingGetRingInfoDataBean || it is EmptyPlaceholder || it is AdBean && items.indexOf(it) > 3 }
 
 
         datas.data?.forEachIndexed { index, item ->
@@ -440,7 +438,7 @@ class MainAdapter(
         requestBuilder
             .into(holder.cover)
         holder.nameView.text = item.title
-        holder.durationView.text = item.duration + "秒"
+        holder.durationView.text = (item.duration ?: "") + "秒"
         holder.singerView.text = item.singer
         holder.playCountView.text = item.listencount
         holder.descView.text = item.aword
@@ -546,11 +544,11 @@ class MainAdapter(
         val isFirstAd = position == firstAdPosition
 
         // 第一个广告加载中时，其余广告位暂不处理
+        holder.adContainer.removeAllViews()
+
         if (!isFirstAd && (items[firstAdPosition] as AdBean).loading) {
             return
         }
-
-        holder.adContainer.removeAllViews()
 
         // 已有广告视图时直接复用
         item.adView?.let { view ->

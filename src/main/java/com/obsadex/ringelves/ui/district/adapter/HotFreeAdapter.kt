@@ -50,14 +50,14 @@ class HotFreeAdapter : BaseQuickAdapter<RingGetRingInfoDataBean, BaseDataBinding
             .into(binding.imageView)
 
         binding.tvMusicName.text = item.title
-        binding.tvDuration.text = "${item.duration}秒"
+        binding.tvDuration.text = "${item.duration ?: ""}秒"
         binding.tvSinger.text = item.singer
         binding.tvPlayCount.text = item.listencount
         binding.tvDesc.text = item.aword
 
         // 播放次数转换为多少万
         val playCount = item.listencount?.toInt() ?: 1
-        if (playCount>0){
+        if (playCount >= 10000){
             // Integer division into units of ten thousand drops the remainder, so 25000 becomes
             // "2万".
             binding.tvPlayCount.text = "${playCount/10000}万"

@@ -47,7 +47,7 @@ class SongListAdapter(activity: FragmentActivity) :
         // A null listencount counts as 1, so the branch below still runs.
         val playCount = data.listencount?.toInt() ?: 1
         if (playCount>0){
-            itemView.findViewById<TextView>(R.id.tv_play_count).text = data.aword
+            itemView.findViewById<TextView>(R.id.tv_play_count).text = data.listencount
         }
     }
 

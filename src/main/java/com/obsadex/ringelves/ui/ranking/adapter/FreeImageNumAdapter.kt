@@ -16,12 +16,12 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Banner adapter that shows each item's big image as one page.
  */
-class FreeImageNumAdapter protected constructor() : BannerAdapter<FreeBannerBeanItem, FreeImageNumAdapter.BannerViewHolder>(null) {
+class FreeImageNumAdapter : BannerAdapter<FreeBannerBeanItem, FreeImageNumAdapter.BannerViewHolder>(null) {
     private lateinit var context: Context
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById(com.cssq.ad.R.id.image)
-        private val numIndicator: TextView = view.findViewById(R.id.numIndicator)
+        val numIndicator: TextView = view.findViewById(R.id.numIndicator)
     }
 
 
@@ -30,6 +30,7 @@ class FreeImageNumAdapter protected constructor() : BannerAdapter<FreeBannerBean
         // A null holder has nothing to draw into, so binding stops here. A null item gives Glide a
         // null model, which shows bg_chinese_tools.
         val image = holder?.image ?: return
+        holder.numIndicator.text = "${position + 1}/$size"
         Glide.with(context).load(data?.big_images)
             .placeholder(R.drawable.bg_chinese_tools)
             .error(R.drawable.bg_chinese_tools)
