@@ -543,9 +543,9 @@ class MainAdapter(
         val firstAdPosition = adPositions[0]
         val isFirstAd = position == firstAdPosition
 
-        // 第一个广告加载中时，其余广告位暂不处理
         holder.adContainer.removeAllViews()
 
+        // 第一个广告加载中时，其余广告位暂不处理
         if (!isFirstAd && (items[firstAdPosition] as AdBean).loading) {
             return
         }
