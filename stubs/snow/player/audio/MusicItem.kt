@@ -1,7 +1,7 @@
 // Stand-in for the snow player library (snow.player, not served): one playable item.
 package snow.player.audio
 
-/** duration is in milliseconds; when autoDuration is set the player reads it from the media. */
+/** duration is in seconds; when autoDuration is set the player reads it from the media. */
 data class MusicItem(
     val musicId: String,
     val title: String,

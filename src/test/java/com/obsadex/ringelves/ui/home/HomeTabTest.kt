@@ -146,7 +146,8 @@ class HomeTabTest {
     @Test
     fun ringSheetsListTheServersTagsAndEachTagsPagedRings() {
         homeTab().mDataBinding.ringLayout.performClick()
-        val sheets = Robolectric.buildActivity(RingTapActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val sheetsController = Robolectric.buildActivity(RingTapActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val sheets = sheetsController.get()
         val tags = sheets.mDataBinding.rcAllTag
         awaitMain { tags.adapter!!.itemCount == 7 }
         assertEquals("来电铃声", tags.row(1).findViewById<TextView>(R.id.tv_name).text.toString())
@@ -170,6 +171,13 @@ class HomeTabTest {
         list.mDataBinding.smartRefresh.autoRefresh()
         settle()
         awaitMain { list.contentAdapter.itemCount == firstPage }
+
+        // A recreated screen, after rotation for instance, gets its list back.
+        val again = sheetsController.recreate().get()
+        settle()
+        val restored = again.supportFragmentManager.findFragmentById(R.id.ff_list) as ListFragment
+        awaitMain { restored.contentAdapter.itemCount > 0 }
+        assertEquals("1001", restored.contentAdapter.data[0].ringtoneBean!!.id)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.obsadex.ringelves.giveDefaultSounds
 import com.obsadex.ringelves.row
 import com.obsadex.ringelves.tapMenuEntry
 import com.obsadex.ringelves.repository.apiService
+import com.obsadex.ringelves.repository.bean.LoginInfoModel
 import com.obsadex.ringelves.signIn
 import com.obsadex.ringelves.ui.classify.SingerWorksActivity
 import com.obsadex.ringelves.ui.login.activity.LoginActivity
@@ -128,6 +129,17 @@ class MineTabTest {
         tapMenuEntry("收藏")
         awaitMain { favourites.mDataBinding.emptyList.root.visibility == View.VISIBLE }
         assertEquals("0", runBlocking { apiService.getCenterInfo(hashMapOf()).data!!.ringCollectCounts })
+
+        // A session that the server no longer knows fails the first page; the next load asks for it again.
+        UserManager.login(LoginInfoModel(token = "expired"))
+        favourites.onRefresh(favourites.mDataBinding.smartRefresh)
+        awaitMain { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        signIn("13600000002")
+        runBlocking { apiService.collect(hashMapOf("id" to "1002", "type" to 1, "isCollect" to 1)) }
+        favourites.onLoadMore(favourites.mDataBinding.smartRefresh)
+        awaitMain { favourites.miniAdapter.itemCount == 1 }
+        assertEquals(View.VISIBLE, favourites.mDataBinding.llList.visibility)
+        assertEquals(View.GONE, favourites.mDataBinding.emptyList.root.visibility)
     }
 
     @Test

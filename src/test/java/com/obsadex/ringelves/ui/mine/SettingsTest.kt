@@ -6,6 +6,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
+import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
@@ -173,12 +174,17 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ask.isAdded)
         assertEquals(0, local.miniAdapter.itemCount)
+
+        // A screen recreated while it asks, after rotation for instance, comes back.
+        Robolectric.buildActivity(LocalRingActivity::class.java).setup().recreate()
     }
 
     @Test
     fun currentSoundsAreShownAndPlayStopOrChange() {
         giveDefaultSounds()
-        val current = Robolectric.buildActivity(LocalSettingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LocalSettingActivity::class.java).setup()
+        val current = controller.get()
+        fun player() = LocalSettingActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(current) as MediaPlayer
         val rows = current.mDataBinding.recycleView.laidOut()
         fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView
         assertEquals(listOf("来电铃声", "通知提示音", "闹钟铃声", "充电提示音"),
@@ -188,12 +194,16 @@ class SettingsTest {
         row(0).findViewById<View>(R.id.play_view).performClick()
         rows.laidOut()
         assertEquals(R.drawable.icon_setting_stop, shadowOf(row(0).findViewById<android.widget.ImageView>(R.id.play_view).drawable).createdFromResId)
+        val first = player()
         row(2).findViewById<View>(R.id.play_view).performClick()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         rows.laidOut()
         assertEquals(R.drawable.icon_setting_start, shadowOf(row(0).findViewById<android.widget.ImageView>(R.id.play_view).drawable).createdFromResId)
         assertEquals(R.drawable.icon_setting_stop, shadowOf(row(2).findViewById<android.widget.ImageView>(R.id.play_view).drawable).createdFromResId)
 
         row(1).findViewById<View>(R.id.change_view).performClick()
         assertTrue(current.isFinishing)
+        controller.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).state)
     }
 }

@@ -118,7 +118,8 @@ class VipTest {
     @Test
     fun memberSheetShowsTheCombosAsksForConsentPaysTheNewUserRewardAndCallsBackWhenItCloses() {
         MMKVUtil.save("IS_NEW_USER", 0)
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = hostController.get()
         var closed = false
         val sheet = BottomSheet { closed = true }
         sheet.show(host.supportFragmentManager, "VipDialog")
@@ -138,6 +139,21 @@ class VipTest {
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(closed)
+
+        // A signed-in user pays once, also after the screen went away and came back.
+        signIn("13900000005")
+        val again = BottomSheet { closed = true }
+        again.show(host.supportFragmentManager, "VipDialog")
+        awaitMain { again.isResumed && again.miniAdapter.itemCount == 4 }
+        hostController.pause().resume()
+        val toasts = ShadowToast.shownToastCount()
+        closed = false
+        again.binding.btnPay.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure).performClick()
+        awaitMain { closed }
+        later()
+        assertEquals(1, ShadowToast.shownToastCount() - toasts)
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -83,11 +83,12 @@ class LocalSettingActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalSetti
     private fun onBackButtonClick(v: View) = onBackPressed()
 
     private fun playRingtone(ringtoneUri: Uri) {
-        // Stop and reset any previous player before a new one is created, so two sounds never
-        // overlap.
+        // Stop and release any previous player, and the charging sound, before a new one is
+        // created, so two sounds never overlap.
+        RingtonePlayerHelper.getInstance().stopSound()
         if (::mediaPlayer.isInitialized) mediaPlayer.run {
             stop()
-            reset()
+            release()
         }
         try {
             // MediaPlayer.create returns null when the URI cannot be played. Assigning that null
@@ -158,4 +159,9 @@ class LocalSettingActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalSetti
     override fun initDataObserver() {}
 
     override fun getLayoutId(): Int = R.layout.activity_local_setting
+
+    override fun onDestroy() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        super.onDestroy()
+    }
 }

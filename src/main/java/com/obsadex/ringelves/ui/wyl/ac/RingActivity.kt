@@ -131,12 +131,15 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
     }
 
     /**
-     * This only switches to the empty view. A non-empty list leaves both views as they are.
+     * An empty list shows the empty view; a non-empty one shows the list again.
      */
     fun updateEmptyState(){
         if(mViewModel.getItems().isEmpty()){
             mDataBinding.llList.visibility=View.GONE
             mDataBinding.emptyList.root.visibility=View.VISIBLE
+        } else {
+            mDataBinding.llList.visibility=View.VISIBLE
+            mDataBinding.emptyList.root.visibility=View.GONE
         }
     }
 
@@ -188,9 +191,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         miniAdapter = MiniAdapter<RingToneItem,ItemFreeHomeVpLayoutBinding>(mViewModel.getItems(),R.layout.item_free_home_vp_layout,{
             holder, item, position ->
 
-            if(position==0){
-                holder.divider.visibility=View.INVISIBLE
-            }
+            holder.divider.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             when(item.type){
                 RingItemType.TYPE_COMMON_ITEM->{
                     item.ringtoneBean?.let { bean ->

@@ -112,8 +112,8 @@ class VipCopyActivity : AdBaseActivity<VipActivityViewModel, ActivityVipCopyBind
         mDataBinding.rvCombo.layoutManager = linearLayoutManager
 
         miniAdapter = MiniAdapter(mViewModel.getVipCombos(), R.layout.item_vip, bindHolder = { binding, item, index ->
-            binding.tvType.text = if (item.isHead) "1天" else item.title
             binding.tvType.text = item.title ?: ""
+            binding.tvType.text = if (item.isHead) "1天" else item.title
             binding.tvDesc.text = item.desc ?: ""
             binding.tvPrice.text = "¥" + item.price
             binding.tvOriginalPrice.text = "¥" + item.fake_price

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ClassifyTabTest {
@@ -31,11 +32,12 @@ class ClassifyTabTest {
         TestServer.server
     }
 
-    private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
 
     /** Starts the app, selects its second tab and waits until the tab's grids are filled. */
     private fun classifyTab(): FgwTapBinding {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_tabs)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ClassifyNewFragment>().single()
@@ -59,6 +61,13 @@ class ClassifyTabTest {
         assertEquals(listOf("早安", "短信", "闹钟"), tab.methodRecycler.texts(R.id.title_view))
         assertEquals(listOf("甜蜜恋爱", "伤感情歌", "励志正能量", "节日祝福"), tab.themeRecycler.texts(R.id.title_view))
         assertEquals(listOf("国语", "粤语", "英语"), tab.languageRecycler.texts(R.id.title_view))
+
+        // A recreated screen loads the tab again and still lists each entry once.
+        controller.recreate()
+        val again = main.supportFragmentManager.fragments.filterIsInstance<ClassifyNewFragment>().single()
+        awaitMain { again.mViewModel.loadState.value == EventState.FINISH }
+        assertEquals(listOf("早安", "短信", "闹钟"), again.mDataBinding.methodRecycler.texts(R.id.title_view))
+        assertEquals(listOf("国语", "粤语", "英语"), again.mDataBinding.languageRecycler.texts(R.id.title_view))
     }
 
     @Test

@@ -408,13 +408,16 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             MMKVUtil.get("has_show_agreement", false)
         val taskTypes = mutableListOf<TaskType>()
 
-        taskTypes.add(TaskType.CUSTOM_3)
+        if ((isVip || !isNewUser) && hasShowAgreement) {
+            // VIP 或老用户，已显示隐私协议
+            taskTypes.add(TaskType.CUSTOM_3)
+        }
 
         if (isNewUser && !isVip && !hasShowAgreement) {
             // 新用户，不是 VIP，未显示隐私协议
             taskTypes.add(TaskType.CUSTOM_2)
-            taskTypes.add(TaskType.CUSTOM_3)
             taskTypes.add(TaskType.PRIVACY)
+            taskTypes.add(TaskType.CUSTOM_3)
         }
 
         if (isNewUser && !isVip && hasShowAgreement) {

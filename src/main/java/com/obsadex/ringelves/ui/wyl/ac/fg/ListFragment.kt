@@ -1,6 +1,7 @@
 package com.obsadex.ringelves.ui.wyl.ac.fg
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obsadex.ringelves.databinding.FragmentListBinding
@@ -25,12 +26,17 @@ import com.obsadex.ringelves.repository.bean.RingItemType
 import com.obsadex.ringelves.util.ViewModelBinder
 
 /**
- * The list id is fixed at construction and only read when the lazy load first runs.
+ * The list id is fixed at construction, kept in the arguments so that a recreated fragment has it,
+ * and only read when the lazy load first runs.
  */
-class ListFragment(id: String) :
+class ListFragment() :
     AdBaseLazyFragment<ListFragmentViewModel, FragmentListBinding>() {
 
-    private var listId: String = id
+    constructor(id: String) : this() {
+        arguments = bundleOf("id" to id)
+    }
+
+    private val listId: String get() = requireArguments().getString("id", "")
 
     lateinit var contentAdapter: RingtonePlayerAdapter
     private val playerViewModel by lazy {

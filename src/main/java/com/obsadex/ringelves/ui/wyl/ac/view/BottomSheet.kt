@@ -44,7 +44,8 @@ import com.obsadex.ringelves.util.gone
 import com.obsadex.ringelves.util.visible
 import com.obsadex.ringelves.util.sp
 
-class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
+/** The default gives the no-argument constructor that the framework uses to recreate the sheet. */
+class BottomSheet(private val next: () -> Unit = {}) : BottomSheetDialogFragment() {
     lateinit var binding: DialogVipCopyBinding
     var selectedIndex = 0
     lateinit var miniAdapter: MiniAdapter<VipComboModel, ItemVipBinding>
@@ -65,12 +66,14 @@ class BottomSheet(private val next: () -> Unit) : BottomSheetDialogFragment() {
         }
     }
     fun initView(){
+        // Each resume adds the observers below again, so the last resume's are the only ones.
+        listOf(viewModel.getComboList(), viewModel.getWechatPayParams(), viewModel.getPayState()).forEach { it.removeObservers(this) }
         miniAdapter = MiniAdapter(
             viewModel.getVipCombos(),
             R.layout.item_vip,
             { itemBinding, item, index->
-                itemBinding.tvType.text = if (item.isHead) "1天" else item.title
                 itemBinding.tvType.text = item.title ?: ""
+                itemBinding.tvType.text = if (item.isHead) "1天" else item.title
                 itemBinding.tvDesc.text = item.desc ?: ""
                 itemBinding.tvPrice.text = "¥" + item.price
                 itemBinding.tvOriginalPrice.text = "¥" + item.fake_price

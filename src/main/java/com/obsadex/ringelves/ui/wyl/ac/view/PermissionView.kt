@@ -19,11 +19,15 @@ import com.obsadex.ringelves.databinding.DialogPermissioniTipBinding
 import com.cssq.base.util.ToastUtil
 import com.obsadex.ringelves.util.PermissionRequester
 
+/**
+ * The defaults give the no-argument constructor that the framework uses to recreate the dialog; a
+ * recreated one asks for nothing and closes, and its screen asks again.
+ */
 class PermissionView(
-    title: String,
-    content: String,
-    permission: Array<String>,
-    dismissNext: (Boolean) -> Unit
+    title: String = "",
+    content: String = "",
+    permission: Array<String> = arrayOf(),
+    dismissNext: (Boolean) -> Unit = {}
 ) : AppCompatDialogFragment() {
 
     private val title: String

@@ -30,13 +30,13 @@ class RingTapViewModel : BaseViewModel<RingRepository>() {
         viewModelScope.launch {
             val result = repository.fetchRingCategory()
             checkResult(result.onSuccess { bean ->
-                hotTags.addAll(bean.data?.cols.orEmpty().map {
-                  // A category missing its name or id throws here.
+                // A category missing its name or id is left out.
+                hotTags.addAll(bean.data?.cols.orEmpty().filter { it.name != null && it.id != null }.map {
                   Icon( it.name!!, id =  it.id!!)
                 }.toList())
-                // Set inside the block given to process, after the tags are added.
-                loadState.value = EventState.FINISH
             })
+            // Set once the request ends, failed or not, after any tags are added.
+            loadState.value = EventState.FINISH
         }
     }
 

@@ -9,6 +9,7 @@ import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.ToastUtil
 import kotlinx.coroutines.launch
 import com.cssq.base.net.checkResult
+import com.cssq.base.net.onFailure
 import com.cssq.base.net.onSuccess
 import com.cssq.base.net.request
 import com.obsadex.ringelves.db.dao.RingDownloadDao
@@ -87,7 +88,7 @@ class RingViewModel : BaseViewModel<RingRepository>() {
                         )
                     }
                     addItemsWithAds(list)
-                }.checkResult()
+                }.checkResult().onFailure { page-- }
 
                 RingType.DOWNLOAD -> {
                     // The local store counts pages from zero, so page 1 here reads store page 0.
@@ -146,9 +147,10 @@ class RingViewModel : BaseViewModel<RingRepository>() {
                             TYPE_COMMON_ITEM
                         )
                     })
-                }
+                }.onFailure { page-- }
             }
-            // This runs after every branch, so the next loadMore() asks for the following page.
+            // This runs after every branch, so the next loadMore() asks for the following page; a
+            // failed server page was taken back above, so it is asked for again.
             page++
             stateLiveData.value = mode
         }

@@ -32,14 +32,15 @@ class TapIndexViewModel : BaseViewModel<RingRepository>(){
 
     fun load(state: EventState) {
         loadState.value = EventState.REQUESTING
-        // The three fetches run one after another in this order; the icon lists are only appended
-        // to, never cleared.
+        // The three fetches run one after another in this order; each list is replaced when its
+        // fetch succeeds.
         viewModelScope.launch {
             val map = HashMap<String, String>()
 
             //加载分类
             val categoryResult = repository.fetchRingCategory()
             checkResult(categoryResult.onSuccess { bean ->
+                categoryIcons.clear()
                 categoryIcons.addAll(bean.data!!.cols!!.map {
                     Icon( name = it.name!!,src = it.simg!!, id = it.id!!)
                 }.toList())
@@ -47,6 +48,7 @@ class TapIndexViewModel : BaseViewModel<RingRepository>(){
             //加载主题
             val themeResult = repository.fetchThemes(map)
             checkResult(themeResult.onSuccess { bean ->
+                themeIcons.clear()
                 themeIcons.addAll(bean.map {
                     Icon(name = it.name, id = it.cate_id.toString())
                 }.toList())
@@ -54,6 +56,7 @@ class TapIndexViewModel : BaseViewModel<RingRepository>(){
             //主语言
             val languageResult = repository.fetchLanguages(map)
             checkResult(languageResult.onSuccess { bean ->
+                languageIcons.clear()
                 languageIcons.addAll(bean.map {
                     Icon(it.name,id = it.cate_id.toString())
 
@@ -61,6 +64,7 @@ class TapIndexViewModel : BaseViewModel<RingRepository>(){
                 })
             })
             //固定分类
+            fixedIcons.clear()
             fixedIcons.add(Icon("早安",id = "早安"))
             // Fixed entries use their display name as their id.
             fixedIcons.add(Icon("短信",id = "短信"))

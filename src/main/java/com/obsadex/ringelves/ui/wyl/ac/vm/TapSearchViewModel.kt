@@ -193,7 +193,7 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
                         }
                         ringtones.addAll(data)
                         this@TapSearchViewModel.page++
-                    }.onFailure {
+                    }.checkResult().onFailure {
                     }
                 }
 
