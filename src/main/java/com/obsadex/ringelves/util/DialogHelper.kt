@@ -194,6 +194,7 @@ object DialogHelper {
                     PermissionX.init(activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request { allGranted, _, _ ->
                             storageTipDialog?.dismiss()
+                            storageTipDialog = null
                             if (allGranted) {
                                 // The dialog closes only after the image has been saved with
                                 // permission granted. On denial it stays open so the user can
@@ -291,8 +292,8 @@ object DialogHelper {
 
         val selectedTextStr = if (Channel.isDarkStyle()) "#102723" else "#FFFFFF"
         val unselectedBgStr = if (Channel.isDarkStyle()) "#1E222B" else "#00000000"
-        // In dark style, unselected text uses the same colour as the unselected background.
-        val unselectedTextStr = if (Channel.isDarkStyle()) "#1E222B" else "#F4F4F4"
+        // Unselected text is light on the dark style's dark background and dark on the clear one.
+        val unselectedTextStr = if (Channel.isDarkStyle()) "#FFFFFF" else "#333333"
 
         // Values other than 1 or 2 leave both buttons unchanged.
         when (selectedSex) {

@@ -3,12 +3,14 @@ package com.obsadex.ringelves.util
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cssq.base.util.MMKVUtil
@@ -155,6 +157,8 @@ class DialogsTest {
 
         DialogHelper.showSexSelectDialog(activity, "男") { results += it }
         latest().view<View>(R.id.tv_woman).performClick()
+        // The choice left unselected stays readable on the white dialog.
+        assertTrue(ColorUtils.calculateContrast(latest().view<TextView>(R.id.tv_man).currentTextColor, Color.WHITE) >= 4.5)
         latest().view<View>(R.id.tv_sex).performClick()
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)

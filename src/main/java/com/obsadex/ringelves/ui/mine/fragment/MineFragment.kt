@@ -105,6 +105,8 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     private val fragments = ArrayList<Fragment>()
     private lateinit var pagerAdapter: ViewPager2Adapter
     private lateinit var playerViewModel: PlayerViewModel
+    /** The default sounds, kept across resumes so that a sound started earlier can still be stopped. */
+    private var defaultRingtones: Triple<Ringtone, Ringtone, Ringtone>? = null
     private val tabTextViews = ArrayList<TextView>()
 
     companion object Factory {
@@ -551,19 +553,18 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     /**
      * Reads the system default ringtone, alarm and notification sounds. The labels map by id:
      * tv_call_current gets the ringtone, tv_ring_current the notification sound and
-     * tv_lock_current the alarm. Each call builds new Ringtone objects and re-registers the four
-     * click listeners, so only the latest objects are ever played or stopped.
+     * tv_lock_current the alarm. The Ringtone objects are built once and play whatever the
+     * defaults are at the time; each call re-reads the titles and re-registers the four click
+     * listeners.
      */
     private fun initRingtoneStatus() {
-        val callRingtone = RingtoneManager.getRingtone(
+        val (callRingtone, alarmRingtone, notifyRingtone) = defaultRingtones ?: Triple(RingtoneManager.getRingtone(
             requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-        )
-        val alarmRingtone = RingtoneManager.getRingtone(
+        ), RingtoneManager.getRingtone(
             requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
-        )
-        val notifyRingtone = RingtoneManager.getRingtone(
+        ), RingtoneManager.getRingtone(
             requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        )
+        )).also { defaultRingtones = it }
         view?.findViewById<TextView>(R.id.tv_call_current)?.text = callRingtone.getTitle(requireContext())
         view?.findViewById<TextView>(R.id.tv_ring_current)?.text = notifyRingtone.getTitle(requireContext())
         view?.findViewById<TextView>(R.id.tv_lock_current)?.text = alarmRingtone.getTitle(requireContext())
@@ -603,6 +604,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             callRingtone.play()
             notifyRingtone.stop()
             alarmRingtone.stop()
+            RingtonePlayerHelper.getInstance().stopSound()
         } else {
             callRingtone.stop()
         }
@@ -617,6 +619,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             notifyRingtone.play()
             callRingtone.stop()
             alarmRingtone.stop()
+            RingtonePlayerHelper.getInstance().stopSound()
         } else {
             notifyRingtone.stop()
         }
@@ -631,6 +634,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             alarmRingtone.play()
             notifyRingtone.stop()
             callRingtone.stop()
+            RingtonePlayerHelper.getInstance().stopSound()
         } else {
             alarmRingtone.stop()
         }
