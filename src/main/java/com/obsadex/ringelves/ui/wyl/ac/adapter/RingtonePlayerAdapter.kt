@@ -49,10 +49,10 @@ class RingtonePlayerAdapter(
                 // For example, singer "A" with duration 30 shows as "A | 30s".
                 holder.setText(R.id.tv_singer,"${ringtoneBean.singer} | ${ringtoneBean.duration}s")
                 holder.setText(R.id.tv_play_count,ringtoneBean.playCount.toString())
-                holder.setText(com.cssq.ad.R.id.tv_desc,ringtoneBean.desc.toString())
+                holder.setText(R.id.tv_desc,ringtoneBean.desc.toString())
                 // layoutPosition is read at click time, so moreListener gets the row's current
                 // index.
-                holder.getView<View>(com.cssq.ad.R.id.iv_more).setOnClickListener { onMoreClick(ringtoneBean, holder,it) }
+                holder.getView<View>(R.id.iv_more).setOnClickListener { onMoreClick(ringtoneBean, holder,it) }
                 holder.getView<View>(R.id.iv_crbt).setOnClickListener { setCrbt(ringtoneBean) }
             }
 

@@ -44,8 +44,8 @@ class ClassifyNewFragment :
 
     override fun initView() {
         ImmersionBar.with(this)
-            .titleBar(com.cssq.ad.R.id.tv_title)
-            .statusBarView(com.cssq.ad.R.id.tv_title).init()
+            .titleBar(R.id.tv_title)
+            .statusBarView(R.id.tv_title).init()
 
         adStartFeed(mDataBinding.adContainer)
 
