@@ -13,7 +13,7 @@ import com.hnjw.ringtone.R
 import com.obsadex.ringelves.repository.bean.RingItemType
 
 class RingtonePlayerAdapter(
-    private val ac: AdBaseActivity<*, *>,
+    private val activity: AdBaseActivity<*, *>,
     private val moreListener: (RingtoneBean, Int) -> Unit,
     private val setCrbt: (RingtoneBean) -> Unit,
 ) : BaseMultiItemQuickAdapter<RingToneItem, BaseViewHolder>() {
@@ -27,8 +27,8 @@ class RingtonePlayerAdapter(
      * from those layouts.
      */
     init {
-        addItemType(1, R.layout.item_free_home_vp_layout)
-        addItemType(2, R.layout.item_common_ad_layout)
+        addItemType(RingItemType.TYPE_COMMON_ITEM.type, R.layout.item_free_home_vp_layout)
+        addItemType(RingItemType.TYPE_AD_ITEM.type, R.layout.item_common_ad_layout)
     }
 
     private fun onMoreClick(ringtoneBean: RingtoneBean, holder: BaseViewHolder, view: View){
@@ -59,7 +59,7 @@ class RingtonePlayerAdapter(
             RingItemType.TYPE_AD_ITEM -> {
                 // An ad is requested into fl_ad each time this row is bound.
                 holder.getView<ViewGroup>(R.id.fl_ad).let { view ->
-                    ac.adStartFeed(view)
+                    activity.adStartFeed(view)
                 }
             }
 
