@@ -73,21 +73,21 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
             )
             miniAdapter = MiniAdapter(
                 mViewModel.songs, R.layout.item_free_home_vp_layout
-            ) { vm: ItemFreeHomeVpLayoutBinding, item: Song, i ->
-                Glide.with(vm.imageView).load(R.drawable.icon_app_logo)
+            ) { binding: ItemFreeHomeVpLayoutBinding, item: Song, i ->
+                Glide.with(binding.imageView).load(R.drawable.icon_app_logo)
                     .centerCrop()
-                    .into(vm.imageView)
-                vm.tvMusicName.text = item.song
+                    .into(binding.imageView)
+                binding.tvMusicName.text = item.song
                 // The duration is divided by 1000 and shown in seconds: 215000 shows as "215s".
-                vm.tvSinger.text = "${item.singer} | ${item.duration / 1000}s"
-                vm.tvDesc.text = ""
-                vm.tvDesc.text = item.path
-                vm.ivMore.visibility = View.GONE
+                binding.tvSinger.text = "${item.singer} | ${item.duration / 1000}s"
+                binding.tvDesc.text = ""
+                binding.tvDesc.text = item.path
+                binding.ivMore.visibility = View.GONE
             }
-            // p indexes mViewModel.songs, so click positions must follow the same order the
+            // position indexes mViewModel.songs, so click positions must follow the same order the
             // adapter shows.
-            miniAdapter.setItemClickListener { p: Int ->
-                val song = mViewModel.songs[p]
+            miniAdapter.setItemClickListener { position: Int ->
+                val song = mViewModel.songs[position]
                 val musicItem =
                     MusicItem.Builder().setId("").setTitle(song.song).setArtist(song.singer).setDescription("")
                         .setDuration(song.duration / 1000).markReady().setPlayCount(0).setUri(song.path).setIconUri("")

@@ -131,20 +131,20 @@ class LocalSettingActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalSetti
         miniAdapter = MiniAdapter(
             icons,
             R.layout.item_local_setting,
-            { vm, item, _ ->
-                vm.iconView.setImageResource(item.src as Int)
-                vm.titleView.setText(item.name)
-                vm.hintView.text = item.id
+            { binding, item, _ ->
+                binding.iconView.setImageResource(item.src as Int)
+                binding.titleView.setText(item.name)
+                binding.hintView.text = item.id
 
                 // While an item is enabled, its button shows the stop icon.
-                if (item.enable) vm.playView.setImageResource(R.drawable.icon_setting_stop)
-                else vm.playView.setImageResource(R.drawable.icon_setting_start)
+                if (item.enable) binding.playView.setImageResource(R.drawable.icon_setting_stop)
+                else binding.playView.setImageResource(R.drawable.icon_setting_start)
 
-                vm.playView.setOnClickListener {
+                binding.playView.setOnClickListener {
                     item.function()
                     miniAdapter.notifyDataSetChanged()
                 }
-                vm.changeView.setOnClickListener {
+                binding.changeView.setOnClickListener {
                     // Choosing another ringtone hands control to the home screen and closes this
                     // page.
                     EventBus.getDefault().post(ToHomeFragmentEvent(0))

@@ -189,18 +189,18 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         // The adapter shares mViewModel.items, so loaded rows appear only after the
         // notifyDataSetChanged calls in initDataObserver.
         miniAdapter = MiniAdapter<RingToneItem,ItemFreeHomeVpLayoutBinding>(mViewModel.getItems(),R.layout.item_free_home_vp_layout,{
-            holder, item, position ->
+            binding, item, position ->
 
-            holder.divider.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+            binding.divider.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             when(item.type){
                 RingItemType.TYPE_COMMON_ITEM->{
                     item.ringtoneBean?.let { bean ->
-                        Glide.with(holder.imageView).load(bean.iconUrl).centerCrop().into(holder.imageView)
-                        holder.tvMusicName.text = bean.musicName
-                        holder.tvSinger.text = "${bean.singer} | ${bean.duration}s"
-                        holder.tvPlayCount.text = bean.playCount
-                        holder.tvDesc.text = bean.desc
-                        val moreIcon=holder.ivMore
+                        Glide.with(binding.imageView).load(bean.iconUrl).centerCrop().into(binding.imageView)
+                        binding.tvMusicName.text = bean.musicName
+                        binding.tvSinger.text = "${bean.singer} | ${bean.duration}s"
+                        binding.tvPlayCount.text = bean.playCount
+                        binding.tvDesc.text = bean.desc
+                        val moreIcon=binding.ivMore
                         // Local ringtones get no more menu.
                         if(listOf(RingType.LOCAL).contains(type)){
                             moreIcon.visibility=View.GONE
@@ -211,7 +211,7 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
 
                 RingItemType.TYPE_AD_ITEM->{
                     // Ad rows hand their root view to the feed ad.
-                    adStartFeed(holder.root as ViewGroup)
+                    adStartFeed(binding.root as ViewGroup)
                 }
                 else->{
 

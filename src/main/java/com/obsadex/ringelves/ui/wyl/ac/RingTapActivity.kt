@@ -72,10 +72,10 @@ class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBi
             adapter = MiniAdapter(
                 hotTagIcons(requireContext()),
                 R.layout.item_hot_tag
-            ) { holder: ItemHotTagBinding, model: Icon, p: Int ->
-                ImageLoader.load(holder.imageView, model.src)
-                holder.tagName.text = model.name
-                holder.root.setOnClickListener {
+            ) { binding: ItemHotTagBinding, model: Icon, position: Int ->
+                ImageLoader.load(binding.imageView, model.src)
+                binding.tagName.text = model.name
+                binding.root.setOnClickListener {
                     model.function()
                 }
 
@@ -86,18 +86,18 @@ class RingTapActivity : BusinessBaseActivity<RingTapViewModel, ActivityRingTapBi
         mDataBinding.rcAllTag.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = MiniAdapter(mViewModel.getHotTags(), R.layout.item_text) { holder: ItemTextBinding, model: Icon, p: Int ->
-                holder.tvName.text = model.name
-                holder.tvName.setOnClickListener {
+            adapter = MiniAdapter(mViewModel.getHotTags(), R.layout.item_text) { binding: ItemTextBinding, model: Icon, position: Int ->
+                binding.tvName.text = model.name
+                binding.tvName.setOnClickListener {
                     // LiveData notifies on every set, even for the same value, so tapping the
                     // current tag rebuilds its list.
-                    mViewModel.getSelectedPosition().value = p
+                    mViewModel.getSelectedPosition().value = position
                 }
                 // The selected tag gets style 1 and every other tag gets style 2.
-                if (p == mViewModel.getSelectedPosition().value) {
-                    applyShapeStyle(holder.tvName, shapeStyles()[1])
+                if (position == mViewModel.getSelectedPosition().value) {
+                    applyShapeStyle(binding.tvName, shapeStyles()[1])
                 } else {
-                    applyShapeStyle(holder.tvName, shapeStyles()[2])
+                    applyShapeStyle(binding.tvName, shapeStyles()[2])
                 }
             }
         }

@@ -67,23 +67,23 @@ class TeenPasswordActivity : BusinessBaseActivity<TeenViewModel, ActivityTeenPas
         miniAdapter = MiniAdapter(
             mViewModel.list,
             R.layout.item_password
-        ) { viewHolder: ItemPasswordBinding, speakerChoiceBean: Icon, i: Int ->
-            if (passwordLength == i + 1) {
-                viewHolder.tvPassword.text = speakerChoiceBean.name
+        ) { binding: ItemPasswordBinding, item: Icon, position: Int ->
+            if (passwordLength == position + 1) {
+                binding.tvPassword.text = item.name
                 applyShapeStyle(
-                    viewHolder.tvPassword, shapeStyles()[4]
+                    binding.tvPassword, shapeStyles()[4]
                 )
             } else {
-                if (passwordLength > i) {
-                    viewHolder.tvPassword.text = "*"
-                    applyShapeStyle(viewHolder.tvPassword, shapeStyles()[4])
+                if (passwordLength > position) {
+                    binding.tvPassword.text = "*"
+                    applyShapeStyle(binding.tvPassword, shapeStyles()[4])
                 } else {
-                    viewHolder.tvPassword.text = ""
-                    applyShapeStyle(viewHolder.tvPassword, shapeStyles()[3])
+                    binding.tvPassword.text = ""
+                    applyShapeStyle(binding.tvPassword, shapeStyles()[3])
                 }
             }
             // Tapping any cell moves focus to the EditText that receives the input.
-            viewHolder.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 focusPassword()
             }
         }

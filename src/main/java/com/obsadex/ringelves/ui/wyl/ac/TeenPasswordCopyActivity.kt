@@ -102,21 +102,21 @@ class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTee
         miniAdapter = MiniAdapter<Icon, ItemPasswordBinding>(
             mViewModel.list,
             R.layout.item_password
-        ) { vb, item, position ->
+        ) { binding, item, position ->
             if (inputLength == position + 1) {
-                vb.tvPassword.text = item.name
-                applyShapeStyle(vb.tvPassword, shapeStyles()[4])
+                binding.tvPassword.text = item.name
+                applyShapeStyle(binding.tvPassword, shapeStyles()[4])
             } else {
                 if (inputLength > position) {
-                    vb.tvPassword.text = "*"
-                    applyShapeStyle(vb.tvPassword, shapeStyles()[4])
+                    binding.tvPassword.text = "*"
+                    applyShapeStyle(binding.tvPassword, shapeStyles()[4])
                 } else {
-                    vb.tvPassword.text = ""
-                    applyShapeStyle(vb.tvPassword, shapeStyles()[3])
+                    binding.tvPassword.text = ""
+                    applyShapeStyle(binding.tvPassword, shapeStyles()[3])
                 }
             }
 
-            vb.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 showKeyboardDelayed()
             }
         }

@@ -75,11 +75,11 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             // 设置网格布局管理器
             val layoutManager = GridLayoutManager(requireContext(), 3)
             rv.layoutManager = layoutManager
-            rv.adapter = MiniAdapter(mTags, R.layout.item_hot_tag) { imageBinding: ItemHotTagBinding, iconBinding: Icon, pos: Int ->
-                ImageLoader.load(imageBinding.imageView, iconBinding.src)
-                imageBinding.tagName.text = iconBinding.name
-                imageBinding.root.setOnClickListener {
-                    iconBinding.function()
+            rv.adapter = MiniAdapter(mTags, R.layout.item_hot_tag) { binding: ItemHotTagBinding, icon: Icon, pos: Int ->
+                ImageLoader.load(binding.imageView, icon.src)
+                binding.tagName.text = icon.name
+                binding.root.setOnClickListener {
+                    icon.function()
                 }
             }
         }
