@@ -86,8 +86,8 @@ class RingActivity : AdBaseActivity<RingViewModel, ActivityRingBinding>(), OnRef
         activity,bean,type,view->
         icons.get(0).function={
             val ringDialog = SetRingDialog(object :SetRingDialog.RingSetListener{
-                override fun onRingTypeSelected(pos: Int) {
-                    RingSetter.setRing(pos,bean.musicName,bean.id,bean.url,activity)
+                override fun onRingTypeSelected(ringType: Int) {
+                    RingSetter.setRing(ringType,bean.musicName,bean.id,bean.url,activity)
                 }
 
                 override fun dismiss() {

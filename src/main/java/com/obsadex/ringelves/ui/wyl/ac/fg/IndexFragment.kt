@@ -137,9 +137,9 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                             "设铃声" -> {
                                 icon.function = {
                                     val setRingDialog =  SetRingDialog(object : SetRingDialog.RingSetListener {
-                                        override fun onRingTypeSelected(i: Int) {
+                                        override fun onRingTypeSelected(type: Int) {
                                             RingSetter.setRing(
-                                                i,
+                                                type,
                                                 item.musicName,
                                                 item.id,
                                                 item.url, requireActivity() as AdBaseActivity<*, *>
