@@ -39,8 +39,7 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
     override fun initDataObserver() {
         mViewModel.loadingState.observe(this) {
             if (it) {
-                val songs = mViewModel.songs
-                println(songs)
+                println(mViewModel.songs)
                 miniAdapter.notifyDataSetChanged()
                 updateEmptyState()
             }

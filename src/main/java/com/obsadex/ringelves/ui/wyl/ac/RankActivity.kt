@@ -237,8 +237,7 @@ class RankActivity() :
                     }
                     "分享" -> {
                         it.function = {
-                            val wXWrapper = WXWrapper(requireContext())
-                            wXWrapper.share(ringtoneBean, requireContext())
+                            WXWrapper(requireContext()).share(ringtoneBean, requireContext())
                         }
                     }
                 }

@@ -10,7 +10,6 @@ import com.obsadex.ringelves.base.BusinessBaseActivity
 import com.obsadex.ringelves.databinding.ActivityTapViewBinding
 import com.obsadex.ringelves.event.AddAdStartFeed
 import com.obsadex.ringelves.event.RemoveAdStartFeed
-import com.obsadex.ringelves.repository.bean.RingToneItem
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
 import com.obsadex.ringelves.ui.play.dialog.SetRingDialog
@@ -88,8 +87,7 @@ class TapListActivity :
 
                 "分享" -> {
                     it.function = {
-                        val wx = WXWrapper(requireContext())
-                        wx.share(bean, requireContext())
+                        WXWrapper(requireContext()).share(bean, requireContext())
                     }
                 }
 
@@ -140,7 +138,7 @@ class TapListActivity :
         view: View,
         position: Int,
     ) {
-        val item = mViewModel.ringtones[position] as RingToneItem
+        val item = mViewModel.ringtones[position]
         if (item.type == RingItemType.TYPE_COMMON_ITEM) {
             val playList = Playlist.Builder()
             val ringtoneBean = item.ringtoneBean

@@ -69,13 +69,12 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
             .statusBarView(mDataBinding.topView)
             .init()
         adStartFeed(mDataBinding.adContainer)
-        val tags = ::hotTagIcons
-        val mTags = tags(requireContext())
+        val tags = hotTagIcons(requireContext())
         mDataBinding.comRecycler.let { rv ->
             // 设置网格布局管理器
             val layoutManager = GridLayoutManager(requireContext(), 3)
             rv.layoutManager = layoutManager
-            rv.adapter = MiniAdapter(mTags, R.layout.item_hot_tag) { binding: ItemHotTagBinding, icon: Icon, pos: Int ->
+            rv.adapter = MiniAdapter(tags, R.layout.item_hot_tag) { binding: ItemHotTagBinding, icon: Icon, pos: Int ->
                 ImageLoader.load(binding.imageView, icon.src)
                 binding.tagName.text = icon.name
                 binding.root.setOnClickListener {
@@ -101,7 +100,6 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
 
 
         mDataBinding.playlistRecycler.apply {
-            LinearLayoutManager(requireContext()).orientation = LinearLayoutManager.VERTICAL
             layoutManager =
                 LinearLayoutManager(requireContext()).also { it.orientation = RecyclerView.VERTICAL }
             contentAdapter = RingtonePlayerAdapter(
@@ -166,8 +164,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
 
                             "分享" -> {
                                 icon.function = {
-                                    val  wxWrapper =   WXWrapper(requireContext())
-                                    wxWrapper.share(item, requireContext())
+                                    WXWrapper(requireContext()).share(item, requireContext())
                                 }
                             }
 

@@ -51,7 +51,7 @@ class IndexFragmentViewModel : BaseViewModel<RingRepository>() {
             val params = hashMapOf<String, Any>()
             params["page"] = pageNumber
             params["pageSize"] = 20
-            params["rankType"] = "1".toInt()
+            params["rankType"] = 1
             checkResult(repository.fetchHotRing(params).onSuccess { data ->
                 val items = arrayListOf<RingToneItem>()
                 data.data?.forEachIndexed { index, it ->
