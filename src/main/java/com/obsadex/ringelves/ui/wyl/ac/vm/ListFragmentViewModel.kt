@@ -28,7 +28,7 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
     /**
      * Interval for ad rows, not the request size; the request always asks for 20 items.
      */
-    val pageSize = 3
+    val adInterval = 3
 
     fun init(initId:String){
         id = initId
@@ -38,11 +38,11 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
         // Set synchronously, so loads must start on the main thread.
         loadState.value = EventState.REQUESTING
         viewModelScope.launch {
-            val p =hashMapOf<String, Any>()
-            p["page"] = pageNum
-            p["pageSize"] = 20
-            p["id"] = id
-            val result = repository.fetchRingList(p)
+            val params =hashMapOf<String, Any>()
+            params["page"] = pageNum
+            params["pageSize"] = 20
+            params["id"] = id
+            val result = repository.fetchRingList(params)
             result.onSuccess {
                 val itemList: MutableList<RingToneItem> = mutableListOf()
                 // 处理数据
@@ -66,7 +66,7 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
                         )
                     )
                     // 判断是否为需要显示广告的位置
-                    if ((index + 1) % pageSize == 0 && !ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
+                    if ((index + 1) % adInterval == 0 && !ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
                         // With 20 results, ad rows follow indices 2, 5, ..., 17, giving 6 ads and
                         // 26 rows. The index restarts on each page.
                         itemList.add(
@@ -105,11 +105,11 @@ class ListFragmentViewModel: BaseViewModel<RingRepository>() {
 
     fun collect(id: String){
         viewModelScope.launch {
-            val p =hashMapOf<String, Any>()
-            p["id"] = id
-            p["type"] = 1
-            p["isCollect"] = 1
-            val result = request { apiService.collect(p) }
+            val params =hashMapOf<String, Any>()
+            params["id"] = id
+            params["type"] = 1
+            params["isCollect"] = 1
+            val result = request { apiService.collect(params) }
             result.onSuccess {
                 ToastUtil.showShort("操作成功")
 
