@@ -67,7 +67,7 @@ class ListFragment() :
 
     override fun initView() {
         contentAdapter = RingtonePlayerAdapter(
-            activity as AdBaseActivity<*, *>, this@ListFragment::setRing
+            activity as AdBaseActivity<*, *>, this@ListFragment::showIconMenu
         ) {
             CustomerServiceHelper.setColorRing(requireActivity(), it.id)
         }
@@ -117,7 +117,7 @@ class ListFragment() :
     }
 
     // Attaches an action to each icon by its name, then shows the icon dialog.
-    private fun setRing(ringtoneBean: RingtoneBean, position: Int) {
+    private fun showIconMenu(ringtoneBean: RingtoneBean, position: Int) {
         // Each icon gets its action from its name. An icon whose name matches no branch keeps
         // whatever function it already had.
         val icons = DialogHelper.iconList()
