@@ -113,8 +113,8 @@ class LocalRingActivity : AdBaseActivity<LocalRingViewModel, ActivityRingBinding
             )
         }
 
-        // The activity implements r30 and p30, so it receives the onRefresh and onLoadMore
-        // callbacks below.
+        // The activity implements OnRefreshListener and OnLoadMoreListener, so it receives the
+        // onRefresh and onLoadMore callbacks below.
         mDataBinding.smartRefresh.setOnLoadMoreListener(this)
         mDataBinding.smartRefresh.setOnRefreshListener(this)
 
