@@ -108,8 +108,8 @@ class PlayMusicCopyActivity : BusinessBaseActivity<PlayMusicViewModel, ActivityP
         // When this flag turns true, the same method as the next button is called.
         playerViewModel.isError().observe(
             this
-        ) { isEndOfList: Boolean ->
-            if (isEndOfList) {
+        ) { isError: Boolean ->
+            if (isError) {
                 playerViewModel.skipToNext()
             }
         }

@@ -129,12 +129,12 @@ class TeenPasswordCopyActivity : BusinessBaseActivity<TeenViewModel, ActivityTee
                     var i = 0
                     var j = 0
                     while (i < editable.length) {
-                        val c = editable[i]
+                        val typed = editable[i]
                         // Each typed character is written into the list entry at the same index,
                         // so the list must hold at least as many entries as the field has
                         // characters.
                         val icon = mViewModel.list[j]
-                        icon.name = c.toString()
+                        icon.name = typed.toString()
                         i++
                         j++
                     }

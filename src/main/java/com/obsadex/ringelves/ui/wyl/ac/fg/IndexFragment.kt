@@ -332,17 +332,17 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                     if (MMKVUtil.get("is_receive_member_benefit", false)) {
                         TaskChainManager.finishTask(requireActivity(), taskType)
                     } else {
-                        val c = MemberBenefitsDialog(
+                        val benefitsDialog = MemberBenefitsDialog(
                             requireActivity()
                         )
-                        c.setOnConfirm {
+                        benefitsDialog.setOnConfirm {
                             if (it) {
                                 (context as AdBaseActivity<*, *>).startRewardVideoAD(
                                     onReward = {
                                         // 接收广告奖励,存入状态
                                         MMKVUtil.save("is_receive_member_benefit", true)
                                         TaskChainManager.finishTask(requireActivity(), taskType)
-                                        c.dismiss()
+                                        benefitsDialog.dismiss()
                                         ToastUtil.showShort("会员权益领取成功")
 
                                     },
@@ -352,10 +352,10 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                             } else {
                                 MMKVUtil.save("is_receive_member_benefit", false)
                                 TaskChainManager.finishTask(requireActivity(), taskType)
-                                c.dismiss()
+                                benefitsDialog.dismiss()
                             }
                         }
-                        c.show(requireActivity().supportFragmentManager, "memberBenefits")
+                        benefitsDialog.show(requireActivity().supportFragmentManager, "memberBenefits")
                     }
                 } else {
 
