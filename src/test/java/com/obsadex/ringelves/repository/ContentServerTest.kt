@@ -98,7 +98,7 @@ class ContentServerTest {
     fun collectedRingIsInTheFavouritesUntilUncollected() {
         signIn("13800000003")
         val home = IndexFragmentViewModel()
-        home.document("1013")
+        home.collect("1013")
         awaitMain { ShadowToast.getTextOfLatestToast() == "操作成功" }
         assertEquals(listOf("1013"), favourites())
 
@@ -124,7 +124,7 @@ class ContentServerTest {
 
     @Test
     fun errorAnswersReachTheFailurePathWithTheirMessage() {
-        IndexFragmentViewModel().document("1013")
+        IndexFragmentViewModel().collect("1013")
         awaitMain { ShadowToast.getTextOfLatestToast() == "请先登录" }
 
         val unknownRank = ContentPlayListViewModel().apply { setCategoryId("9") }

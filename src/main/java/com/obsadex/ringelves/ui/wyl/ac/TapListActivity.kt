@@ -93,7 +93,7 @@ class TapListActivity :
 
                 "收藏" -> {
                     it.function = {
-                        mViewModel.document(bean.id)
+                        mViewModel.collect(bean.id)
                     }
                 }
 

@@ -159,7 +159,7 @@ class IndexFragment : AdBaseLazyFragment<IndexFragmentViewModel, FgwIndexBinding
                             }
 
                             "收藏" -> icon.function = {
-                                mViewModel.document(item.id)
+                                mViewModel.collect(item.id)
                             }
 
                             "分享" -> {

@@ -26,7 +26,7 @@ class IndexFragmentViewModel : BaseViewModel<RingRepository>() {
 
     private var page = 1
 
-    fun document(id: String) {
+    fun collect(id: String) {
         viewModelScope.launch {
             val params = hashMapOf<String, Any>()
             params["id"] = id

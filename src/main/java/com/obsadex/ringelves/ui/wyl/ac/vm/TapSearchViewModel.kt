@@ -43,7 +43,7 @@ class TapSearchViewModel : BaseViewModel<RingRepository>() {
     /**
      * 收藏
      */
-    fun document(id: String) {
+    fun collect(id: String) {
         // Marks the ringtone as collected with type 1, then reloads from page 1 once the request
         // has returned.
         viewModelScope.launch {
