@@ -226,7 +226,7 @@ class PlayListFragment :
             // The guard stops duplicate dividers from stacking if this RecyclerView is set up
             // again.
             if (itemDecorationCount == 0) {
-                val da = when {
+                val columns = when {
                     DeviceStyleUtil.isMemberBenefitStyle() -> 6
                     DeviceStyleUtil.isDarkStatusStyle() || DeviceStyleUtil.isVipCoolEnabled() || DeviceStyleUtil.isDarkSkinStyle() -> 5
                     DeviceStyleUtil.isLightFontStatusStyle() -> if (AppInfo.channel == "002") 5 else 6
@@ -236,19 +236,19 @@ class PlayListFragment :
                     DeviceStyleUtil.isDarkStyle() -> 6
                     else -> 4
                 }
-                val dd = dp(10)
+                val horizontalGap = dp(10)
                 // With isDarkPlayerStyle the grid has 3 columns, a 10dp gap and an extra 8dp value.
                 // Every other style passes 0.
-                val ddd = if (DeviceStyleUtil.isDarkPlayerStyle()) dp(8) else dp(0)
+                val verticalGap = if (DeviceStyleUtil.isDarkPlayerStyle()) dp(8) else dp(0)
                 addItemDecoration(
-                    GridDividerItemDecoration(da, dd, ddd)
+                    GridDividerItemDecoration(columns, horizontalGap, verticalGap)
                 )
             }
             layoutManager = gridLayoutManager
             adapter = gridAdapter
             gridAdapter.setList(MoreSheetActions.getMoreSheetList())
-            gridAdapter.setOnItemClickListener { adapter, _, position2 ->
-                val item = adapter.data[position2] as MoreSheetBean
+            gridAdapter.setOnItemClickListener { adapter, _, itemPosition ->
+                val item = adapter.data[itemPosition] as MoreSheetBean
                 MoreSheetActions.onMoreSheetClick(
                     requireActivity() as AdBaseActivity<*, *>,
                     item,
@@ -269,27 +269,27 @@ class PlayListFragment :
 
     private fun playPlaylist(id: String?, position: Int) {
         //播放
-        val d = Playlist.Builder()
+        val playlistBuilder = Playlist.Builder()
         //加入歌曲
         val items: List<RingtoneBean> = ringtoneAdapter?.data ?: emptyList()
         // The whole ringtoneAdapter list becomes the queue, and position indexes into it. An empty
         // or null adapter gives an empty playlist.
-        for (stem in items) {
-            d.add(
+        for (ring in items) {
+            playlistBuilder.add(
                 MusicItem.Builder()
-                    .setId(stem.id) //                歌曲ID
-                    .setTitle(stem.musicName) //                歌曲名称
-                    .setArtist(stem.singer) //                演唱者
-                    .setDescription(stem.desc) //                歌曲描述
-                    .setDuration(stem.duration.toIntOrNull() ?: 0) //                歌曲时长
+                    .setId(ring.id) //                歌曲ID
+                    .setTitle(ring.musicName) //                歌曲名称
+                    .setArtist(ring.singer) //                演唱者
+                    .setDescription(ring.desc) //                歌曲描述
+                    .setDuration(ring.duration.toIntOrNull() ?: 0) //                歌曲时长
                     .markReady()
-                    .setUri(stem.url) //                歌曲链接地址
-                    .setIconUri(stem.iconUrl) //                歌曲封面的链接地址
-                    .setPlayCount(stem.playCount.toIntOrNull() ?: 0) //                播放量
+                    .setUri(ring.url) //                歌曲链接地址
+                    .setIconUri(ring.iconUrl) //                歌曲封面的链接地址
+                    .setPlayCount(ring.playCount.toIntOrNull() ?: 0) //                播放量
                     .build()
             )
         }
-        val playList = d.build()
+        val playList = playlistBuilder.build()
         playerViewModel.setPlaylist(
             playList,
             position,
