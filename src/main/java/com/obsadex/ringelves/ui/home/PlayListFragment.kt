@@ -143,7 +143,7 @@ class PlayListFragment :
                 // ringtoneAdapter and installs its click listener, so later taps go through
                 // ringtoneAdapter.
                 freeRingtoneAdapter?.setOnItemClickListener { _, _, position ->
-                    val ringtoneBean = freeRingtoneAdapter?.data?.getOrNull(position) as? RingtoneBean
+                    val ringtoneBean = freeRingtoneAdapter?.data?.getOrNull(position)
                     // The position is the index in the free list, but playPlaylist builds its
                     // queue from ringtoneAdapter data.
                     playPlaylist(ringtoneBean?.id, position)
@@ -152,7 +152,7 @@ class PlayListFragment :
                     rv.adapter = ringtoneAdapter
                     //条目点击
                     ringtoneAdapter?.setOnItemClickListener { _, _, position ->
-                        val ringtoneBean = ringtoneAdapter?.data?.getOrNull(position) as? RingtoneBean
+                        val ringtoneBean = ringtoneAdapter?.data?.getOrNull(position)
                         playPlaylist(ringtoneBean?.id, position)
                     }
                 }
