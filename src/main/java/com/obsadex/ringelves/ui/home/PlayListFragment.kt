@@ -263,7 +263,7 @@ class PlayListFragment :
         dialog.setContentView(binding.root)
         // Clears the default bottom-sheet container background so only the inflated layout's own
         // background shows.
-        dialog.window?.findViewById<View>(com.cssq.ad.R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+        dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         dialog.show()
     }
 
