@@ -16,7 +16,7 @@ import com.obsadex.ringelves.event.AddAdStartFeed
 import com.obsadex.ringelves.event.RemoveAdStartFeed
 import com.obsadex.ringelves.event.ToHomeFragmentEvent
 import com.obsadex.ringelves.repository.bean.CenterInfoBean
-import com.obsadex.ringelves.repository.bean.RingGetRingInfoDataBean as ColorRingListItemBean
+import com.obsadex.ringelves.repository.bean.RingGetRingInfoDataBean
 import com.obsadex.ringelves.ui.classify.SingerWorksActivity
 import com.obsadex.ringelves.ui.login.activity.LoginActivity
 import com.obsadex.ringelves.ui.mine.activity.AboutActivity
@@ -721,7 +721,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      * and opens PlayMusicActivity with a null "ID" extra. The numeric fields arrive as strings:
      * duration "30" gives 30, while "abc" or null gives 0.
      */
-    private fun playRingItem(item: LiveData<out ColorRingListItemBean?>) {
+    private fun playRingItem(item: LiveData<out RingGetRingInfoDataBean?>) {
         val ringItem = item.value
         val musicId = ringItem?.id ?: ""
         val musicTitle = ringItem?.title ?: ""
