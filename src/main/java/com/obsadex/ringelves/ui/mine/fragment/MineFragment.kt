@@ -132,7 +132,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         mViewModel.ringCount().observe(this) { updateRingCount(it) }
         playerViewModel.getPlayingMusicItem().observe(this) { onMusicChanged(it) }
         mViewModel.centerInfo().observe(this) { updateCollectCount(it) }
-        mViewModel.videoCount().observe(this) { updateVideoCount(it) }
+        mViewModel.downloadCount().observe(this) { updateDownloadCount(it) }
     }
 
     /**
@@ -148,7 +148,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     /**
      * A null count is rendered by toString() as the text "null".
      */
-    private fun updateVideoCount(it: Int?) {
+    private fun updateDownloadCount(it: Int?) {
         mDataBinding.tvDownloadNum.text = it.toString()
     }
 
@@ -683,7 +683,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     private fun initEntryClicks() {
         mViewModel.loadRecommend()
-        mViewModel.loadRingDetail()
+        mViewModel.loadHotRing()
         mViewModel.loadSingerDetail()
         view?.findViewById<View>(R.id.tv_call_change)?.clickDelay {
             // Call and lock post ToHomeFragmentEvent(0), while ring and charge post
@@ -711,7 +711,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             startActivity(intent)
         }
         view?.findViewById<View>(R.id.layout_item_3)?.clickDelay {
-            playRingItem(mViewModel.ringDetail3())
+            playRingItem(mViewModel.hotRing())
         }
         initRingtoneStatus()
     }
@@ -941,7 +941,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         // results into the header.
         mViewModel.loadUserInfo()
         mViewModel.refreshRingCount()
-        mViewModel.loadVideoCount()
+        mViewModel.loadDownloadCount()
     }
 
     /**

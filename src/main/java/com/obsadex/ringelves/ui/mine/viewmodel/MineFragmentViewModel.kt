@@ -26,21 +26,21 @@ import kotlinx.coroutines.launch
 class MineFragmentViewModel : BaseViewModel<RingRepository>() {
 
     private val ringCount = MutableLiveData<Int?>()
-    private val videoCount = MutableLiveData<Int?>()
+    private val downloadCount = MutableLiveData<Int?>()
     private val centerInfo = MutableLiveData<CenterInfoBean>()
     private val ringDetail = MutableLiveData<RingGetRingInfoDataBean?>()
-    private val ringDetail3 = MutableLiveData<RingGetRingInfoDataBean?>()
+    private val hotRing = MutableLiveData<RingGetRingInfoDataBean?>()
     private val singer = MutableLiveData<SingerBean?>()
 
     fun ringCount(): LiveData<Int?> = ringCount
 
-    fun videoCount(): LiveData<Int?> = videoCount
+    fun downloadCount(): LiveData<Int?> = downloadCount
 
     fun centerInfo(): LiveData<CenterInfoBean> = centerInfo
 
     fun ringDetail(): LiveData<RingGetRingInfoDataBean?> = ringDetail
 
-    fun ringDetail3(): LiveData<RingGetRingInfoDataBean?> = ringDetail3
+    fun hotRing(): LiveData<RingGetRingInfoDataBean?> = hotRing
 
     fun singer(): LiveData<SingerBean?> = singer
 
@@ -50,8 +50,8 @@ class MineFragmentViewModel : BaseViewModel<RingRepository>() {
     }
 
     /** The rings downloaded on this device. */
-    fun loadVideoCount() {
-        videoCount.value = RingDownloadDao.count()
+    fun loadDownloadCount() {
+        downloadCount.value = RingDownloadDao.count()
     }
 
     /** The signed-in user's collections; nothing is asked for while signed out. */
@@ -70,10 +70,10 @@ class MineFragmentViewModel : BaseViewModel<RingRepository>() {
     }
 
     /** The hottest ring of the rank. */
-    fun loadRingDetail() {
+    fun loadHotRing() {
         viewModelScope.launch {
             repository.fetchHotRing(hashMapOf("page" to 1, "pageSize" to 1, "rankType" to 1))
-                .onSuccess { ringDetail3.value = it.data?.firstOrNull() }
+                .onSuccess { hotRing.value = it.data?.firstOrNull() }
         }
     }
 
