@@ -148,8 +148,8 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     /**
      * A null count is rendered by toString() as the text "null".
      */
-    private fun updateDownloadCount(it: Int?) {
-        mDataBinding.tvDownloadNum.text = it.toString()
+    private fun updateDownloadCount(count: Int?) {
+        mDataBinding.tvDownloadNum.text = count.toString()
     }
 
     override fun regEvent(): Boolean = true
@@ -157,15 +157,15 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     /**
      * A null count is rendered by toString() as the text "null".
      */
-    private fun updateRingCount(it: Int?) {
-        mDataBinding.tvRecentNum.text = it.toString()
+    private fun updateRingCount(count: Int?) {
+        mDataBinding.tvRecentNum.text = count.toString()
     }
 
     /**
      * The item itself is ignored. Any change, including null, posts one ring-count refresh 500 ms
      * later through tvRecentNum's handler, so it runs on the UI thread.
      */
-    private fun onMusicChanged(it: MusicItem?) {
+    private fun onMusicChanged(item: MusicItem?) {
         mDataBinding.tvRecentNum.postDelayed({
             reloadData()
         }, 500)
@@ -533,7 +533,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     // Shows or hides the icon next to the tab at the given index
-    private fun updateTabIcon(index: Int, change: Boolean) {
+    private fun updateTabIcon(index: Int, selected: Boolean) {
         // Only indices 0 and 1 have icons, and any other index does nothing. invisible() keeps the
         // icon's space, so the tab text does not shift when the selection changes.
         var iconView: ImageView? = null
@@ -542,7 +542,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             1 -> iconView = view?.findViewById(R.id.iv_local_ring)
         }
         if (iconView != null) {
-            if (change) {
+            if (selected) {
                 iconView.visible()
             } else {
                 iconView.invisible()
@@ -931,9 +931,9 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         if (Theme.isStyle11()) {
             initRingtoneStatus()
         }
-        val medium = UserManager.avatarUrl()
+        val avatarUrl = UserManager.avatarUrl()
         // Glide shows the app logo while loading and also when the URL fails or is null.
-        Glide.with(mDataBinding.ivAvatar).load(medium).centerCrop()
+        Glide.with(mDataBinding.ivAvatar).load(avatarUrl).centerCrop()
             .error(R.drawable.icon_app_logo).placeholder(R.drawable.icon_app_logo)
             .into(mDataBinding.ivAvatar)
         mDataBinding.tvLv.text = "lv1"
