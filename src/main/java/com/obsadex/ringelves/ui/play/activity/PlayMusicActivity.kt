@@ -1190,9 +1190,9 @@ class PlayMusicActivity :
     private var rewardPending = false
 
     // Re-checks every 200 ms until the pending set-ring dialog could be shown
-    private fun scheduleProgressUpdate() {
+    private fun scheduleSetRingRetry() {
         LogUtil.d("PlayMusic", "-------loop-----------")
-        mDataBinding.btSetting.postDelayed({ updateProgressTick() }, 200)
+        mDataBinding.btSetting.postDelayed({ retrySetRingDialog() }, 200)
     }
 
     /**
@@ -1200,10 +1200,10 @@ class PlayMusicActivity :
      * step. Once showSetRingDialog clears the flag, the step already posted finds it false and the
      * loop ends. So exactly one extra, empty tick follows the dialog.
      */
-    private fun updateProgressTick() {
+    private fun retrySetRingDialog() {
         if (rewardPending) {
             showSetRingDialog()
-            scheduleProgressUpdate()
+            scheduleSetRingRetry()
         }
     }
 
@@ -1368,7 +1368,7 @@ class PlayMusicActivity :
         rewardPending = true
         playerViewModel.pause()
         startRewardVideoAD(adSuccess = {
-            scheduleProgressUpdate()
+            scheduleSetRingRetry()
         })
     }
 
