@@ -552,7 +552,7 @@ class PlayMusicActivity :
                         clearDrawables(mDataBinding.tvVideo)
                     }
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_black)
-                    // The default theme differs between pages only in the boolean passed to n0:
+                    // The default theme differs between pages only in the boolean passed to statusBarDarkFont:
                     // true on page 0 and false on page 1.
                     ImmersionBar.with(this@PlayMusicActivity).transparentStatusBar().statusBarDarkFont(true).init()
                 }
@@ -1022,7 +1022,7 @@ class PlayMusicActivity :
         super.initVar()
         // A missing "ID" extra is passed on as an empty string, not null.
         mViewModel.setMusicId(intent?.getStringExtra("ID") ?: "")
-        // Create the PlayerViewModel and hand it to PlayerBinder
+        // Create the PlayerViewModel and hand it to ViewModelBinder
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         ViewModelBinder.bind(requireContext(), playerViewModel)
     }
