@@ -38,7 +38,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.toColorInt
+import androidx.core.graphics.toColorInt
 
 class MainAdapter(
     val activity: FragmentActivity,

@@ -13,8 +13,8 @@ import com.cssq.base.base.AdBridgeInterface
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.listener.SQFeedAdListener
 import com.hnjw.ringtone.R
-import unnamed.gone
-import unnamed.visible
+import com.obsadex.ringelves.util.gone
+import com.obsadex.ringelves.util.visible
 
 class HotFreeAdapter : BaseQuickAdapter<RingGetRingInfoDataBean, BaseDataBindingHolder<ItemFreeHotBinding>>
     (R.layout.item_free_hot){

@@ -10,7 +10,7 @@ import com.obsadex.ringelves.adapter.BaseListAdViewHolder
 import com.obsadex.ringelves.repository.bean.ColorRingListItemBean
 import com.bumptech.glide.Glide
 import com.hnjw.ringtone.R
-import unnamed.color
+import com.cssq.ad.rewardvideo.toColor
 
 class HotFreeTabAdapter(activity: FragmentActivity) :
     BaseListAdAdapter<ColorRingListItemBean>(activity) {
@@ -53,13 +53,13 @@ class HotFreeTabAdapter(activity: FragmentActivity) :
 
         // The first three ranks get their own badge colors, and every later rank is grey.
         val bgColor = when(dataList().indexOf(data)){
-            0-> "#FEA821".color()
-            1-> "#AFC0D0".color()
-            2-> "#E5A497".color()
-            else -> "#999999".color()
+            0-> "#FEA821".toColor()
+            1-> "#AFC0D0".toColor()
+            2-> "#E5A497".toColor()
+            else -> "#999999".toColor()
         }
         // When shapeBuilder is null these calls are skipped and the badge keeps its default color.
-        shapeIndex.shapeBuilder?.C(bgColor)?.e(shapeIndex)
+        shapeIndex.shapeBuilder?.setSolidColor(bgColor)?.intoBackground(shapeIndex)
     }
 
 }
