@@ -109,8 +109,8 @@ class FreeringCrbtFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentF
      * With a music item present, 58dp of bottom padding is reserved under the pager; with null it
      * returns to zero. The padding is left untouched when the padding flag is off.
      */
-    private fun applyPlayerPadding(it: MusicItem?) {
-            if(it == null){
+    private fun applyPlayerPadding(item: MusicItem?) {
+            if(item == null){
                 if (ChannelFlags.isPaddingEnabled()) {
                     mDataBinding.viewPager.setPadding(
                         0,
