@@ -161,7 +161,7 @@ object DialogHelper {
         // non-sheet styles become non-cancellable; the bottom sheet can still be swiped or tapped
         // away.
         if (Channel.isBottomSheetStyle()) {
-            dialog.window?.findViewById<View>(com.cssq.ad.R.id.design_bottom_sheet)
+            dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?.setBackgroundColor(Color.TRANSPARENT)
         } else {
             dialog.setCancelable(false)
