@@ -403,10 +403,10 @@ object DialogHelper {
             }
         }
         dialog.setContentView(binding.root)
-        // Full width and height (-1 is MATCH_PARENT) are applied once the dialog is shown,
+        // Full width and height are applied once the dialog is shown,
         // replacing the size the style gives the window.
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -628,7 +628,7 @@ object DialogHelper {
         }
         dialog.setContentView(binding.root)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -734,7 +734,7 @@ object DialogHelper {
                 }
                 dialog.setContentView(diffBinding.root)
                 dialog.setOnShowListener {
-                    dialog.window?.setLayout(-1, -1)
+                    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
@@ -883,7 +883,7 @@ object DialogHelper {
         }
         dialog.setContentView(binding.root)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -1139,7 +1139,7 @@ object DialogHelper {
         }
         dialog.setContentView(binding.root)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
