@@ -92,8 +92,7 @@ object DialogHelper {
     fun showPermissionTipDialog(
         title: String, content: String, activity: AppCompatActivity
     ): Dialog {
-        val style = com.hnjw.ringtone.R.style.NewADDialogStyle
-        val dialog = Dialog(activity, style)
+        val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val contentView: View =
             LayoutInflater.from(activity).inflate(R.layout.dialog_permissioni_tip, null).apply {
                 findViewById<TextView>(com.cssq.ad.R.id.tv_title).text = title
@@ -176,8 +175,7 @@ object DialogHelper {
     fun showCustomerQqSafeDialog(
         activity: AppCompatActivity
     ): Dialog {
-        val style = com.hnjw.ringtone.R.style.NewADDialogStyle
-        val dialog = Dialog(activity, style)
+        val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val contentView: View =
             LayoutInflater.from(activity).inflate(R.layout.dialog_customer_qq_safe, null).apply {
                 // Tapping the background closes the dialog; the copy button handles its own taps.
@@ -971,7 +969,6 @@ object DialogHelper {
         cameraBlock: (String) -> Unit, //相机
         photoBlock: (String) -> Unit, //相册
     ): Dialog {
-        val style = com.cssq.base.R.style.NormalDialogStyle
         val dialog = when {
             // Both sheet styles use a BottomSheetDialog; the custom sheet style adds its own
             // theme.
@@ -980,7 +977,7 @@ object DialogHelper {
                 activity, R.style.customDialogStyle
             )
 
-            else -> Dialog(activity, style)
+            else -> Dialog(activity, com.cssq.base.R.style.NormalDialogStyle)
         }
         val binding = DialogAvatarBinding.inflate(activity.layoutInflater)
         // A null content keeps the layout's default text.
@@ -1086,8 +1083,7 @@ object DialogHelper {
         title: String,
         hint: String, block: (String) -> Unit
     ): Dialog {
-        val style = com.cssq.base.R.style.NormalDialogStyle
-        val dialog = Dialog(activity, style)
+        val dialog = Dialog(activity, com.cssq.base.R.style.NormalDialogStyle)
         val binding = DialogCommonUpdateInfoBinding.inflate(activity.layoutInflater)
         binding.ivBak.setOnClickListener {
             dialog.dismiss()
