@@ -644,7 +644,6 @@ object DialogHelper {
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogYinsiNewBinding.inflate(activity.layoutInflater)
-        val tag = MMKVUtil.get("businessId", "")
         val appTag = StartoverConfig.displayTag()
         when {
             Channel.isIconAgreementStyle() -> {
