@@ -182,8 +182,8 @@ object DialogHelper {
                 setOnClickListener {
                     dialog.dismiss()
                 }
-                val roomNo = findViewById<ShapeTextView>(R.id.tv_copy)
-                roomNo.setOnClickListener {
+                val tvCopy = findViewById<ShapeTextView>(R.id.tv_copy)
+                tvCopy.setOnClickListener {
                     // The explanation dialog is shown before the system prompt so both are on
                     // screen together. The request callback dismisses it whatever the result.
                     storageTipDialog = showPermissionTipDialog(
