@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 
 /** Told when teen mode is switched on or off. */
 interface EventRegisterable {
-    fun onModeChanged(d: Boolean) {}
+    fun onModeChanged(enabled: Boolean) {}
 }
 
 /** Registers a screen's @Subscribe handlers with EventBus, once. */

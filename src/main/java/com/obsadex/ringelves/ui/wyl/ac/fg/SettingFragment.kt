@@ -127,9 +127,9 @@ class SettingFragment : AdBaseLazyFragment<IndexFragmentViewModel, ActivitySetBi
         mDataBinding.adStatusText.text = if (isOpen) "已开启" else "已关闭"
     }
 
-    override fun onModeChanged(d: Boolean) {
-        super.onModeChanged(d)
-        // Reads TeenModeManager again instead of using d, keeping the text identical to what
+    override fun onModeChanged(enabled: Boolean) {
+        super.onModeChanged(enabled)
+        // Reads TeenModeManager again instead of using enabled, keeping the text identical to what
         // onResume sets.
         val isOpen = TeenModeManager.isEnabled()
         mDataBinding.adStatusText.text = if (isOpen) "已开启" else "已关闭"
