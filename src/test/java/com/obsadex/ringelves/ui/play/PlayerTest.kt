@@ -62,8 +62,8 @@ class PlayerTest {
                 .setUri(it.audiourl!!).setIconUri(it.imgurl!!).build()
         }
         rings.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.uri), ShadowMediaPlayer.MediaInfo(20_000, 0)) }
-        val list = PlayerViewModel().also { ViewModelBinder.bind(RuntimeEnvironment.getApplication(), it) }
-        list.setPlaylist(Playlist.Builder().apply { rings.forEach { add(it) } }.build(), 0, true)
+        val playerViewModel = PlayerViewModel().also { ViewModelBinder.bind(RuntimeEnvironment.getApplication(), it) }
+        playerViewModel.setPlaylist(Playlist.Builder().apply { rings.forEach { add(it) } }.build(), 0, true)
     }
 
     private fun openPlayer(): PlayMusicActivity {
