@@ -235,12 +235,12 @@ class PlayMusicActivity :
                     // These casts throw ClassCastException unless player sits in a LinearLayout
                     // and both clPlayBottom views sit in a ConstraintLayout. Unlike other styles,
                     // style 6 edits the existing params, so constraints from the XML are kept.
-                    val layoutParams1 = player.layoutParams as LinearLayout.LayoutParams
+                    val playerParams = player.layoutParams as LinearLayout.LayoutParams
                     val layoutParams =
                         clPlayBottom1.layoutParams as ConstraintLayout.LayoutParams
                     val layoutParams2 =
                         clPlayBottom2.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams1.setMargins(0, 0, 0, 0)
+                    playerParams.setMargins(0, 0, 0, 0)
                     player.shapeBuilder
                         ?.setTopLeftRadius(dp(44).toFloat())
                         ?.setTopRightRadius(dp(44).toFloat())
@@ -252,7 +252,7 @@ class PlayMusicActivity :
                         ?.intoBackground(player)
                     // The params object was changed in place. Assigning it back is what makes the
                     // view request a new layout with the 0 margins.
-                    player.layoutParams = layoutParams1
+                    player.layoutParams = playerParams
 
                     // Page 0 of style 6: clPlayBottom2 sits 30dp above the parent bottom.
                     // clPlayBottom1 spans from the parent top (40dp) down to clPlayBottom2's top
@@ -701,7 +701,7 @@ class PlayMusicActivity :
                         findViewById<ConstraintLayout>(R.id.clPlayBottom1)
                     val clPlayBottom2 =
                         findViewById<ConstraintLayout>(R.id.clPlayBottom2)
-                    val layoutParams1 = player.layoutParams as LinearLayout.LayoutParams
+                    val playerParams = player.layoutParams as LinearLayout.LayoutParams
                     val layoutParams =
                         clPlayBottom1.layoutParams as ConstraintLayout.LayoutParams
                     val layoutParams2 =
@@ -709,7 +709,7 @@ class PlayMusicActivity :
                     // Page 1 of style 6 undoes the page-0 layout. It brings back 10dp side and
                     // bottom margins and uses the same values on all four shape calls. #80FFFFFF
                     // and #CCFFFFFF are white at about 50 % and 80 % opacity.
-                    layoutParams1.setMargins(dp(10), 0, dp(10), dp(10))
+                    playerParams.setMargins(dp(10), 0, dp(10), dp(10))
                     player.shapeBuilder
                         ?.setTopLeftRadius(dp(15).toFloat())
                         ?.setTopRightRadius(dp(15).toFloat())
@@ -719,7 +719,7 @@ class PlayMusicActivity :
                         ?.setStrokeColor("#CCFFFFFF".colorOf())
                         ?.setStrokeSize(dp(1))
                         ?.intoBackground(player)
-                    player.layoutParams = layoutParams1
+                    player.layoutParams = playerParams
                     // clPlayBottom2 moves to 10dp above the bottom, and clPlayBottom1 spans from
                     // 15dp below the parent top to 2dp above clPlayBottom2.
                     layoutParams2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -843,7 +843,6 @@ class PlayMusicActivity :
                     mDataBinding.ivBack.setImageResource(com.cssq.base.R.drawable.icon_back_white)
                     mDataBinding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
                     mDataBinding.tvSubtitle.setTextColor(Color.parseColor("#FFFFFF"))
-                    val clPlayBottom = findViewById<ConstraintLayout>(R.id.clPlayBottom1)
                 } else if (ThemeStyle.isStyle12()) {
                     mDataBinding.tvRing.apply {
                         textSize = 16f
@@ -877,12 +876,6 @@ class PlayMusicActivity :
                         ?.cornerRadius(dp(34).toFloat())
                         ?.setSolidColor(Color.parseColor("#80000000"))
                         ?.intoBackground(player)
-                    val clPlayBottom = findViewById<ConstraintLayout>(R.id.clPlayBottom1)
-                    val layoutParams =
-                        ConstraintLayout.LayoutParams(
-                            android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                            android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-                        )
                 } else if (ThemeStyle.isStyle11()) {
                     findViewById<ImageView>(R.id.ivPlayMusicClock)?.visible()
                     mDataBinding.tvRing.apply {
