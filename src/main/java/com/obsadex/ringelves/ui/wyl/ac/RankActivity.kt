@@ -244,7 +244,8 @@ class RankActivity() :
             }
             DialogHelper.showIcons(requireContext(), icons)
         },{
-            // The adapter's second callback opens the ring detail page for the tapped ringtone.
+            // The adapter's second callback, the row's 彩铃 button, opens the colour-ring order
+            // dialog for the tapped ringtone.
             CustomerServiceHelper.setColorRing(requireActivity(), it.id)
         })
         contentAdapter.setOnItemClickListener { adapter, view, position ->
