@@ -53,13 +53,18 @@ class CrbtTabTest {
 
     private lateinit var main: MainActivity
 
-    /** Starts the app, selects its third tab and waits until the server's categories are its tabs. */
+    /**
+     * Starts the app, selects its third tab and waits until the server's categories are its tabs and the first
+     * category's page is showing, as a user sees it before tapping another tab. A tab selected before the pager's
+     * first layout asks for a scroll that never settles, and then no page is ever resumed.
+     */
     private fun crbtTab(): FreeringCrbtFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_tabs)
         tabs.selectedItemId = tabs.menu.getItem(2).itemId
         val tab = main.supportFragmentManager.fragments.filterIsInstance<FreeringCrbtFragment>().single()
         awaitMain { tab.mDataBinding.tabLayout.tabCount > 0 }
+        tab.resumedPage(0)
         return tab
     }
 
@@ -69,11 +74,22 @@ class CrbtTabTest {
         awaitMain { done(freeRingtoneAdapter!!.data) }
     }
 
+    /** Lets the looper's clock run until the page of the tab at position, the one showing its category, is resumed. */
+    private fun FreeringCrbtFragment.resumedPage(position: Int): PlayListFragment {
+        val category = mViewModel.getColorRingList().value!![position].data.id.orEmpty()
+        fun page() = childFragmentManager.fragments.filterIsInstance<PlayListFragment>()
+            .singleOrNull { it.isResumed && it.requireArguments().getString("id") == category }
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page() != null
+        }
+        return page()!!
+    }
+
     /** Selects the tab at position and waits until its page has listed its first rings or shown its empty view. */
     private fun FreeringCrbtFragment.page(position: Int): PlayListFragment {
         mDataBinding.tabLayout.getTabAt(position)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = childFragmentManager.fragments.filterIsInstance<PlayListFragment>().single { it.isResumed }
+        val page = resumedPage(position)
         page.await { it.isNotEmpty() || page.freeRingtoneAdapter!!.hasEmptyView() }
         return page
     }
