@@ -12,14 +12,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.cssq.base.util.MMKVUtil
 import com.hnjw.ringtone.R
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
-import com.obsadex.ringelves.laidOut
 import com.obsadex.ringelves.row
 import com.obsadex.ringelves.tapMenuEntry
 import com.obsadex.ringelves.signIn

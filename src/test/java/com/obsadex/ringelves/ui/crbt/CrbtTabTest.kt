@@ -19,6 +19,7 @@ import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
 import com.obsadex.ringelves.db.dao.RingDownloadDao
 import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
 import com.obsadex.ringelves.repository.RingRepository
 import com.obsadex.ringelves.repository.baseUrl
 import com.obsadex.ringelves.signIn
@@ -106,7 +107,7 @@ class CrbtTabTest {
     }
 
     private fun PlayListFragment.row(position: Int) =
-        mDataBinding.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+        mDataBinding.recyclerView.row(position)
 
     private fun PlayListFragment.playable() = freeRingtoneAdapter!!.data.forEach {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.url), ShadowMediaPlayer.MediaInfo(20_000, 0))
@@ -168,7 +169,7 @@ class CrbtTabTest {
         }
         fun tap(name: String) = sheet().let { sheet ->
             val entries = sheet.findViewById<RecyclerView>(R.id.recyclerView).laidOut()
-            (0 until entries.adapter!!.itemCount).map { entries.findViewHolderForAdapterPosition(it)!!.itemView }
+            (0 until entries.adapter!!.itemCount).map { entries.row(it) }
                 .single { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
             assertFalse(sheet.isShowing)
         }

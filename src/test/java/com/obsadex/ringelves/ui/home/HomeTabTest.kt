@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain

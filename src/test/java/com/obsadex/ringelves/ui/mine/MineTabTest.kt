@@ -2,7 +2,6 @@ package com.obsadex.ringelves.ui.mine
 
 import android.Manifest
 import android.app.Activity
-import android.media.RingtoneManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -50,9 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 import snow.player.Player
 
 @RunWith(RobolectricTestRunner::class)

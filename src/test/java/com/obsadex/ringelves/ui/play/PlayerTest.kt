@@ -15,6 +15,7 @@ import com.hnjw.ringtone.R
 import com.obsadex.ringelves.TestServer
 import com.obsadex.ringelves.awaitMain
 import com.obsadex.ringelves.laidOut
+import com.obsadex.ringelves.row
 import com.obsadex.ringelves.signIn
 import com.obsadex.ringelves.db.dao.RingHistoryDao
 import com.obsadex.ringelves.repository.ContentRepository
@@ -123,7 +124,7 @@ class PlayerTest {
     fun sleepTimerStopsPlaybackWhenItRunsOut() {
         val player = openPlayer()
         player.findViewById<android.view.View>(R.id.ivPlayMusicClock).performClick()
-        rowsOf(shownDialog(player), R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rowsOf(shownDialog(player), R.id.recyclerView).row(1).performClick()
         assertEquals("10分钟后停止播放", ShadowToast.getTextOfLatestToast())
 
         val state = ViewModelProvider(player)[PlayerViewModel::class.java].getPlaybackState()
@@ -168,12 +169,12 @@ class PlayerTest {
         player.mDataBinding.ivMenu.performClick()
         val dialog = shownDialog(player) as RingBillDialog
         awaitMain { rowsOf(dialog, R.id.rc_bill).adapter!!.itemCount == 1 }
-        rowsOf(dialog, R.id.rc_bill).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowsOf(dialog, R.id.rc_bill).row(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.widget.EditText>(R.id.edt_input).setText("我的最爱")
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_sure).performClick()
         awaitMain { rowsOf(dialog, R.id.rc_bill).adapter!!.itemCount == 2 }
 
-        rowsOf(dialog, R.id.rc_bill).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowsOf(dialog, R.id.rc_bill).row(0).performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "添加成功" }
         val sheetId = runBlocking { apiService.getRingBell(hashMapOf()).data!!.single().id }
         val sheet = runBlocking { request { apiService.getColorRingSheetList(hashMapOf("id" to sheetId)) } }
