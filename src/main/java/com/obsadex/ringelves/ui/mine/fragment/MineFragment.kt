@@ -558,13 +558,14 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      * listeners.
      */
     private fun initRingtoneStatus() {
-        val (callRingtone, alarmRingtone, notifyRingtone) = defaultRingtones ?: Triple(RingtoneManager.getRingtone(
-            requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-        ), RingtoneManager.getRingtone(
-            requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
-        ), RingtoneManager.getRingtone(
-            requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        )).also { defaultRingtones = it }
+        fun defaultRingtone(type: Int) = RingtoneManager.getRingtone(
+            requireContext(), RingtoneManager.getDefaultUri(type)
+        )
+        val (callRingtone, alarmRingtone, notifyRingtone) = defaultRingtones ?: Triple(
+            defaultRingtone(RingtoneManager.TYPE_RINGTONE),
+            defaultRingtone(RingtoneManager.TYPE_ALARM),
+            defaultRingtone(RingtoneManager.TYPE_NOTIFICATION)
+        ).also { defaultRingtones = it }
         view?.findViewById<TextView>(R.id.tv_call_current)?.text = callRingtone.getTitle(requireContext())
         view?.findViewById<TextView>(R.id.tv_ring_current)?.text = notifyRingtone.getTitle(requireContext())
         view?.findViewById<TextView>(R.id.tv_lock_current)?.text = alarmRingtone.getTitle(requireContext())
